@@ -1,0 +1,5 @@
+package com.normero.imeiping.module.diy.editor.icon.addicon.dialog;
+
+public class AddIconDialogPresenter extends AddIconDialogContract.AddIconDialogBasePresenter {
+
+}

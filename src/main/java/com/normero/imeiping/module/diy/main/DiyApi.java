@@ -1,0 +1,39 @@
+package com.normero.imeiping.module.diy.main;
+
+import com.normero.imeiping.module.bean.ActBean;
+import com.normero.imeiping.module.bean.BannerBean;
+import com.normero.imeiping.module.bean.DetailBean;
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+public interface DiyApi {
+
+    /**
+     * Paths starting with "/" resolve from the host root and drop any path in the base URL.
+     * "url/{id}" stays relative to the base URL.
+     */
+    @GET("/meiping/imageActivity/{id}")
+    p<ActBean> getActivityInfo(@Path("id") String id);
+
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Path("id") String url);
+
+    @GET("/meiping/image/detail/{id}")
+    p<DetailBean> getIconInfo(@Path("id") String id);
+
+    /**
+     * Posts the filter map as the body. The banner list comes back directly, not wrapped in
+     * BaseResponseModel.
+     */
+    @POST("/meiping/imageBanner/list")
+    p<ArrayList<BannerBean>> getDiyBanner(@Body HashMap map);
+}

@@ -1,0 +1,20 @@
+package com.normero.imeiping.module.home.bean;
+
+import com.normero.imeiping.module.bean.DetailBean;
+import com.normero.mvp.lib.api.IApiConfig;
+import com.normero.mvp.lib.base.listview.IListBean;
+
+import io.reactivex.p;
+
+import java.io.Serializable;
+
+/**
+ * Detail bean that can be used as a list item. Recommended icons and applications arrive wrapped
+ * in HomeDataBean.
+ */
+public class IconRecommendPicBean extends DetailBean implements IListBean{
+    @Override
+    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig iApiConfig) {
+        return null;
+    }
+}

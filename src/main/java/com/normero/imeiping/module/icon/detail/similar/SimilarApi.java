@@ -1,0 +1,26 @@
+package com.normero.imeiping.module.icon.detail.similar;
+
+import com.normero.imeiping.module.icon.detail.similar.vh.SimilarBean;
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+public interface SimilarApi {
+    /**
+     * Relative path: Retrofit resolves it against the base URL from AppApiConfig.
+     */
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Path("id") String id);
+
+    //获取相似图标
+    @POST("/meiping/image/similarIcons")
+    p<ArrayList<SimilarBean>> getSimilarIconData(@Body HashMap<String,String> map);
+}

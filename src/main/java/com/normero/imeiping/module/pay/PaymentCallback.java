@@ -1,0 +1,7 @@
+package com.normero.imeiping.module.pay;
+
+public interface PaymentCallback {
+
+    void onPayResult(boolean isSuccess,String msg);
+
+}

@@ -1,0 +1,54 @@
+package com.normero.imeiping.module.widget.ConvenientBanner;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+
+/**
+ * Banner whose pages use FixImageHolder, which stretches each image to fill the page.
+ */
+public class FixBanner extends BaseConvenientBanner{
+
+    public FixBanner(Context context) {
+        super(context);
+    }
+
+    public FixBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FixBanner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public FixBanner(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
+    {
+        super(context, attrs);
+    }
+
+
+    @Override
+    protected CBViewHolderCreator getCBViewHolderCreator() {
+        return new CBViewHolderCreator()
+        {
+            // One holder is created lazily and then returned by every createHolder call. All pages
+            // therefore share this instance, and each createView replaces its single imageView
+            // field.
+            FixImageHolder holder;
+            public FixImageHolder getHolder()
+            {
+                if(holder==null)holder=new FixImageHolder();
+                return holder;
+            }
+
+            @Override
+            public Object createHolder() {
+                return getHolder();
+            }
+        };
+    }
+}
