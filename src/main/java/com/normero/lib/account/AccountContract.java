@@ -12,7 +12,7 @@ import com.normero.mvp.lib.base.BasePresenter;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.BaseView;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public interface AccountContract {
     }
 
     /**
-     * Model side. Each method returns a p for one request. The org variants add a create flag,
+     * Model side. Each method returns an Observable for one request. The org variants add a create flag,
      * which AccountModule sends as the string "true" or "false". Here getVerificationCode takes
      * its type as a plain String, unlike the presenter's AccountVerificationType. changePWD
      * returns the base response only.
@@ -46,36 +46,36 @@ public interface AccountContract {
          * @param apiConfig 接口配置
          * @param user_name 用户名
          * @param password  密码
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> login(@NonNull IApiConfig apiConfig, String user_name, String password);
+        Observable<TicketBean> login(@NonNull IApiConfig apiConfig, String user_name, String password);
 
         /**
          * 使用加密方式进行登录
          * @param apiConfig 接口配置
          * @param user_name 用户名
          * @param password  密码
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> loginWithEncrypt(@NonNull IApiConfig apiConfig, String user_name, String password);
+        Observable<TicketBean> loginWithEncrypt(@NonNull IApiConfig apiConfig, String user_name, String password);
 
         /**
          * 根据验证码登录
          * @param apiConfig 接口配置
          * @param user_name 用户名
          * @param code      验证码
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> loginByCode(@NonNull IApiConfig apiConfig, String user_name, String code);
+        Observable<TicketBean> loginByCode(@NonNull IApiConfig apiConfig, String user_name, String code);
 
         /**
          * 获取验证码
          * @param apiConfig 接口配置
          * @param user_name 用户名
          * @param type      类型
-         * @return p - body
+         * @return Observable - body
          */
-        p<BaseResponseModel> getVerificationCode(@NonNull IApiConfig apiConfig, String user_name, String type);
+        Observable<BaseResponseModel> getVerificationCode(@NonNull IApiConfig apiConfig, String user_name, String type);
 
         /**
          * 根据密码企业登录
@@ -83,9 +83,9 @@ public interface AccountContract {
          * @param user_name 用户名
          * @param password  密码
          * @param create    是否创建
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> onOrgLogin(@NonNull IApiConfig apiConfig, String user_name, String password, boolean create);
+        Observable<TicketBean> onOrgLogin(@NonNull IApiConfig apiConfig, String user_name, String password, boolean create);
 
         /**
          * 根据验证码企业登录
@@ -93,9 +93,9 @@ public interface AccountContract {
          * @param user_name 用户名
          * @param code      验证码
          * @param create    是否创建
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> onOrgLoginByCode(@NonNull IApiConfig apiConfig, String user_name, String code, boolean create);
+        Observable<TicketBean> onOrgLoginByCode(@NonNull IApiConfig apiConfig, String user_name, String code, boolean create);
 
         /**
          * 使用加密方式进行企业登录
@@ -103,56 +103,56 @@ public interface AccountContract {
          * @param user_name 用户名
          * @param password  密码
          * @param create    是否创建
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> onOrgLoginWithEncrypt(@NonNull IApiConfig apiConfig, String user_name, String password, boolean create);
+        Observable<TicketBean> onOrgLoginWithEncrypt(@NonNull IApiConfig apiConfig, String user_name, String password, boolean create);
 
         /**
          * 根据第三方属性来进行登录
          * @param apiConfig 接口配置
          * @param model     model
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> loginByThirdApp(@NonNull IApiConfig apiConfig, AccountLoginThirdAppModel model);
+        Observable<TicketBean> loginByThirdApp(@NonNull IApiConfig apiConfig, AccountLoginThirdAppModel model);
 
         /**
          * 根据第三方类型获取用户信息
          * @param apiConfig 接口配置
          * @param thirdType 第三方类型
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig apiConfig, String thirdType);
+        Observable<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig apiConfig, String thirdType);
 
         /**
          * 根据第三方类型获取用户绑定信息
          * @param apiConfig 接口配置
          * @param thirdType 第三方类型
-         * @return  p - body
+         * @return  Observable - body
          */
-        p<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig apiConfig, String thirdType);
+        Observable<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig apiConfig, String thirdType);
 
         /**
          * 绑定旧用户或增加新用户
          * @param apiConfig 接口配置
          * @param model     model
-         * @return p - body
+         * @return Observable - body
          */
-        p<TicketBean> onBindByThirdApp(@NonNull IApiConfig apiConfig, AccountBindThirdAppModel model);
+        Observable<TicketBean> onBindByThirdApp(@NonNull IApiConfig apiConfig, AccountBindThirdAppModel model);
 
         /**
          * 绑定旧用户或增加新用户
          * @param apiConfig 接口配置
          * @param model     model
-         * @return p - body
+         * @return Observable - body
          */
-        p<BaseResponseModel> onBindByOurApp(@NonNull IApiConfig apiConfig, AccountBindOurAppModel model);
+        Observable<BaseResponseModel> onBindByOurApp(@NonNull IApiConfig apiConfig, AccountBindOurAppModel model);
 
         /**
          * 从网络中获取用户信息
          * @param apiConfig 接口配置
-         * @return  p - body
+         * @return  Observable - body
          */
-        p<HashMap> getUserInfoFromHttp(@NonNull IApiConfig apiConfig);
+        Observable<HashMap> getUserInfoFromHttp(@NonNull IApiConfig apiConfig);
 
         /**
          * 修改密码
@@ -160,14 +160,14 @@ public interface AccountContract {
          * @param user_name 用户名
          * @param password 新密码
          */
-        p<BaseResponseModel> changePWD(@NonNull IApiConfig apiConfig, String user_name, String password);
+        Observable<BaseResponseModel> changePWD(@NonNull IApiConfig apiConfig, String user_name, String password);
 
     }
 
 
     /**
      * Presenter side. Most actions return void and report back through IView.onCallback.
-     * getUserInfo, getBindInfoByThirdType and isBindByThirdType instead hand a p back to the
+     * getUserInfo, getBindInfoByThirdType and isBindByThirdType instead hand an Observable back to the
      * caller, who handles those results. The four login methods and their org counterparts mirror
      * IModelCreate, so changes to one side need the other side updated too.
      */
@@ -206,7 +206,7 @@ public interface AccountContract {
         /**
          * 获取UserInfo
          */
-        public abstract p<HashMap> getUserInfo(@NonNull IApiConfig apiConfig);
+        public abstract Observable<HashMap> getUserInfo(@NonNull IApiConfig apiConfig);
 
         /**
          * 获取验证码
@@ -233,12 +233,12 @@ public interface AccountContract {
         /**
          * 根据类型获取绑定信息
          */
-        public abstract p<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig apiConfig, String thirdType);
+        public abstract Observable<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig apiConfig, String thirdType);
 
         /**
          * 根据类型获取是否绑定信息
          */
-        public abstract p<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig apiConfig, String thirdType);
+        public abstract Observable<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig apiConfig, String thirdType);
 
         /**
          * 绑定旧用户或增加新用户

@@ -12,7 +12,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> login(@NonNull IApiConfig apiConfig, String userName, String password) {
+    public Observable<TicketBean> login(@NonNull IApiConfig apiConfig, String userName, String password) {
         // Keys are the request's field names and all values are strings, so boolean flags go
         // through String.valueOf.
         HashMap<String, String> map = new HashMap<>();
@@ -50,7 +50,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> loginWithEncrypt(@NonNull IApiConfig apiConfig, String user_name, String password) {
+    public Observable<TicketBean> loginWithEncrypt(@NonNull IApiConfig apiConfig, String user_name, String password) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", user_name);
         map.put("password", password);
@@ -63,7 +63,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> loginByCode(@NonNull IApiConfig apiConfig, String userName, String code) {
+    public Observable<TicketBean> loginByCode(@NonNull IApiConfig apiConfig, String userName, String code) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("code", code);
@@ -74,13 +74,13 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<BaseResponseModel> getVerificationCode(@NonNull IApiConfig apiConfig, String user_name, String type) {
+    public Observable<BaseResponseModel> getVerificationCode(@NonNull IApiConfig apiConfig, String user_name, String type) {
         AccountService accountService = (AccountService) new Api<>(serviceImp, apiConfig).getApiService();
         return accountService.getVerificationCode(user_name,type).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<TicketBean> onOrgLogin(@NonNull IApiConfig apiConfig, String userName, String password, boolean create) {
+    public Observable<TicketBean> onOrgLogin(@NonNull IApiConfig apiConfig, String userName, String password, boolean create) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("password", password);
@@ -92,7 +92,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> onOrgLoginByCode(@NonNull IApiConfig apiConfig, String userName, String code, boolean create) {
+    public Observable<TicketBean> onOrgLoginByCode(@NonNull IApiConfig apiConfig, String userName, String code, boolean create) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("code", code);
@@ -103,7 +103,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> onOrgLoginWithEncrypt(@NonNull IApiConfig apiConfig, String userName, String password, boolean create) {
+    public Observable<TicketBean> onOrgLoginWithEncrypt(@NonNull IApiConfig apiConfig, String userName, String password, boolean create) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
         map.put("password", password);
@@ -117,37 +117,37 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> loginByThirdApp(@NonNull IApiConfig apiConfig, AccountLoginThirdAppModel model) {
+    public Observable<TicketBean> loginByThirdApp(@NonNull IApiConfig apiConfig, AccountLoginThirdAppModel model) {
         AccountService accountService = (AccountService) new Api<>(serviceImp, apiConfig).getApiService();
         return accountService.loginByThirdApp(model).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig apiConfig, String thirdType) {
+    public Observable<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig apiConfig, String thirdType) {
         AccountService accountService = (AccountService) new Api<>(serviceImp, apiConfig).getApiService();
         return accountService.getBindInfoByThirdType(thirdType).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig apiConfig, String thirdType) {
+    public Observable<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig apiConfig, String thirdType) {
         AccountService accountService = (AccountService) new Api<>(serviceImp, apiConfig).getApiService();
         return accountService.isBindByThirdType(thirdType).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<TicketBean> onBindByThirdApp(@NonNull IApiConfig apiConfig, AccountBindThirdAppModel model) {
+    public Observable<TicketBean> onBindByThirdApp(@NonNull IApiConfig apiConfig, AccountBindThirdAppModel model) {
         AccountService accountService = (AccountService) new Api<>(serviceImp, apiConfig).getApiService();
         return accountService.onBindByThirdApp(model).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onBindByOurApp(@NonNull IApiConfig apiConfig, AccountBindOurAppModel model) {
+    public Observable<BaseResponseModel> onBindByOurApp(@NonNull IApiConfig apiConfig, AccountBindOurAppModel model) {
         AccountService accountService = (AccountService) new Api<>(serviceImp, apiConfig).getApiService();
         return accountService.onBindByOurApp(model).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> changePWD(@NonNull IApiConfig apiConfig, String user_name, String password) {
+    public Observable<BaseResponseModel> changePWD(@NonNull IApiConfig apiConfig, String user_name, String password) {
         // Unlike the logins, this sends a model body instead of a map. Null user_name or password
         // values are passed on as they are.
         AccountChangePWDModel model = new AccountChangePWDModel();
@@ -158,7 +158,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<HashMap> getUserInfoFromHttp(@NonNull IApiConfig apiConfig) {
+    public Observable<HashMap> getUserInfoFromHttp(@NonNull IApiConfig apiConfig) {
         AccountService accountService = (AccountService) new Api<>(serviceImp, apiConfig).getApiService();
         return accountService.getUserInfo().compose(RxSchedulers.io_main());
     }

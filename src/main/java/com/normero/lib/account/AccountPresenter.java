@@ -14,9 +14,9 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.secret.NormeroSecretUtils;
 
-import io.reactivex.c.g;
-import io.reactivex.disposables.b;
-import io.reactivex.p;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -27,15 +27,15 @@ public class AccountPresenter extends AccountContract.IPresenter {
 
     @Override
     public void changePWD(@NonNull IApiConfig iApiConfig, String phone, String password) {
-        mRxManage.add(mModel.changePWD(iApiConfig, phone, password).doOnSubscribe(new g<b>() {
+        mRxManage.add(mModel.changePWD(iApiConfig, phone, password).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(b disposable){
+            public void accept(Disposable disposable){
                 if(mView != null){
                     mView.showWaitProgress();
                 }
             }
 
-        }).subscribe(new g<BaseResponseModel>() {
+        }).subscribe(new Consumer<BaseResponseModel>() {
             @Override
             public void accept(BaseResponseModel model){
                 if(mView != null) {
@@ -44,7 +44,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
                     mView.onCallback(AccountEventType.CHANGEPWDSUCCESS, "");
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable){
 
@@ -78,14 +78,14 @@ public class AccountPresenter extends AccountContract.IPresenter {
 
     @Override
     public void loginByCode(@NonNull IApiConfig iApiConfig, String phone, String code) {
-        mRxManage.add(mModel.loginByCode(iApiConfig, phone, code).doOnSubscribe(new g<b>() {
+        mRxManage.add(mModel.loginByCode(iApiConfig, phone, code).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(b disposable){
+            public void accept(Disposable disposable){
                 if(mView != null) {
                     mView.showWaitProgress();
                 }
             }
-        }).subscribe(new g<TicketBean>() {
+        }).subscribe(new Consumer<TicketBean>() {
             @Override
             public void accept(TicketBean o){
                 TicketBean.updateUserBean(context,o);
@@ -95,7 +95,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
                     mView.onCallback(AccountEventType.LOGINSUCCESS);
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable){
                 if(mView != null) {
@@ -111,16 +111,16 @@ public class AccountPresenter extends AccountContract.IPresenter {
     @Override
     public void onOrgLoginByCode(@NonNull IApiConfig iApiConfig,String phone,String code, boolean isAdmin){
         mRxManage.add(mModel.onOrgLoginByCode(iApiConfig, phone, code, isAdmin)
-                .doOnSubscribe(new g<b>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b disposable){
+                    public void accept(Disposable disposable){
                         if(mView != null) {
                             mView.showWaitProgress();
                         }
 
                     }
 
-                }).subscribe(new g<TicketBean>() {
+                }).subscribe(new Consumer<TicketBean>() {
                     @Override
                     public void accept(TicketBean o){
                         TicketBean.updateUserBean(context,o);
@@ -130,7 +130,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
                             mView.onCallback(AccountEventType.LOGINSUCCESS);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable){
                         if(mView != null) {
@@ -145,16 +145,16 @@ public class AccountPresenter extends AccountContract.IPresenter {
     @Override
     public void getVerificationCode(@NonNull IApiConfig iApiConfig, String phone, @NonNull final AccountVerificationType type) {
         mRxManage.add(mModel.getVerificationCode(iApiConfig, phone, type.type)
-                .doOnSubscribe(new g<b>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b disposable){
+                    public void accept(Disposable disposable){
                         if(mView != null) {
                             mView.showWaitProgress();
                         }
 
                     }
                 })
-                .subscribe(new g<BaseResponseModel>() {
+                .subscribe(new Consumer<BaseResponseModel>() {
                     @Override
                     public void accept(BaseResponseModel o){
                         if(mView != null) {
@@ -163,7 +163,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
                         }
 
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable){
                         if(mView != null) {
@@ -175,28 +175,28 @@ public class AccountPresenter extends AccountContract.IPresenter {
     }
 
     @Override
-    public p<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig iApiConfig, String third_party_type) {
+    public Observable<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig iApiConfig, String third_party_type) {
         return mModel.isBindByThirdType(iApiConfig, third_party_type);
     }
 
     @Override
-    public p<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig iApiConfig, String third_party_type) {
+    public Observable<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig iApiConfig, String third_party_type) {
         return mModel.getBindInfoByThirdType(iApiConfig, third_party_type);
     }
 
     @Override
     public void onBindByOurApp(@NonNull IApiConfig iApiConfig, final AccountBindOurAppModel data){
          mRxManage.add(mModel.onBindByOurApp(iApiConfig, data)
-                .doOnSubscribe(new g<b>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b disposable){
+                    public void accept(Disposable disposable){
                         if(mView != null) {
                             mView.showWaitProgress();
                         }
 
                     }
                 })
-                .subscribe(new g<BaseResponseModel>() {
+                .subscribe(new Consumer<BaseResponseModel>() {
                     @Override
                     public void accept(BaseResponseModel model){
                         if(mView != null) {
@@ -205,7 +205,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
                         }
 
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable){
                         if(mView != null) {
@@ -219,15 +219,15 @@ public class AccountPresenter extends AccountContract.IPresenter {
     @Override
     public void onBindByThirdApp(@NonNull IApiConfig iApiConfig, final AccountBindThirdAppModel data) {
         mRxManage.add(mModel.onBindByThirdApp(iApiConfig,data)
-                .doOnSubscribe(new g<b>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b disposable){
+                    public void accept(Disposable disposable){
                         if(mView != null) {
                             mView.showWaitProgress();
                         }
                     }
                 })
-                .subscribe(new g<TicketBean>() {
+                .subscribe(new Consumer<TicketBean>() {
                     @Override
                     public void accept(TicketBean o){
                         TicketBean.updateUserBean(context, o);
@@ -246,7 +246,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable){
                         if(mView != null) {
@@ -260,15 +260,15 @@ public class AccountPresenter extends AccountContract.IPresenter {
     @Override
     public void loginByThirdApp(@NonNull IApiConfig iApiConfig, final AccountLoginThirdAppModel data) {
         mRxManage.add(mModel.loginByThirdApp(iApiConfig, data)
-                .doOnSubscribe(new g<b>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b disposable) {
+                    public void accept(Disposable disposable) {
                         if (mView != null) {
                             mView.showWaitProgress();
                         }
                     }
                 })
-                .subscribe(new g<TicketBean>() {
+                .subscribe(new Consumer<TicketBean>() {
                     @Override
                     public void accept(TicketBean o) {
                         if(mView != null) {
@@ -287,7 +287,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if(mView != null) {
@@ -299,7 +299,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
     }
 
     @Override
-    public p<HashMap> getUserInfo(@NonNull IApiConfig iApiConfig){
+    public Observable<HashMap> getUserInfo(@NonNull IApiConfig iApiConfig){
         return mModel.getUserInfoFromHttp(iApiConfig);
     }
 
@@ -307,7 +307,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
      * @param isAccount  是否为企业版
      */
     private void login(@NonNull IApiConfig iApiConfig, String username, String password, boolean isAccount, boolean isAdmin, boolean isEncrypt) {
-        p<TicketBean> model;
+        Observable<TicketBean> model;
 
         if (isAccount) {
             if (isEncrypt) {
@@ -320,16 +320,16 @@ public class AccountPresenter extends AccountContract.IPresenter {
         } else {
             model = mModel.login(iApiConfig, username, password);
         }
-        mRxManage.add(model.doOnSubscribe(new g<b>() {
+        mRxManage.add(model.doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(b disposable){
+            public void accept(Disposable disposable){
                 if(mView != null) {
                     mView.showWaitProgress();
                 }
             }
 
         })
-                .subscribe(new g<TicketBean>() {
+                .subscribe(new Consumer<TicketBean>() {
                     @Override
                     public void accept(TicketBean o){
 
@@ -350,7 +350,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
                         }
 
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable){
                         if(mView != null) {

@@ -7,7 +7,7 @@ import com.normero.lib.account.model.AccountIsBindModel;
 import com.normero.lib.account.model.AccountLoginThirdAppModel;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -30,69 +30,69 @@ public interface AccountService {
             "Content-type: application/json"
     })
     @POST(_Login_Url_Suffix)
-    p<TicketBean> login(@Body HashMap<String, String> parameter);
+    Observable<TicketBean> login(@Body HashMap<String, String> parameter);
 
     @Headers({
             "Accept: application/json",
             "Content-type: application/json"
     })
     @POST(_Login_Url_Suffix)
-    p<TicketBean> loginByVerifiCode(@Body HashMap<String, String> parameter);
+    Observable<TicketBean> loginByVerifiCode(@Body HashMap<String, String> parameter);
 
     @GET("common/common/isBind/{type}")
-    p<AccountIsBindModel> isBindByThirdType(@Path("type") String third_party_type);
+    Observable<AccountIsBindModel> isBindByThirdType(@Path("type") String third_party_type);
 
     @GET("common/login_ex/{type}")
-    p<TicketBean> getBindInfoByThirdType(@Path("type") String third_party_type);
+    Observable<TicketBean> getBindInfoByThirdType(@Path("type") String third_party_type);
 
     @Headers({
             "Accept: application/json",
             "Content-type: application/json"
     })
     @POST(_Login_Org_Url_Suffix)
-    p<TicketBean> onOrgLogin(@Body HashMap<String, String> parameter);
+    Observable<TicketBean> onOrgLogin(@Body HashMap<String, String> parameter);
 
     @Headers({
             "Accept: application/json",
             "Content-type: application/json"
     })
     @POST(_Login_Org_Url_Suffix)
-    p<TicketBean> onOrgLoginByVerifiCode(@Body HashMap<String, String> parameter);
+    Observable<TicketBean> onOrgLoginByVerifiCode(@Body HashMap<String, String> parameter);
 
     @GET("common/message/get")
-    p<BaseResponseModel> getVerificationCode(@Query("phone") String phone,@Query("type") String type);//获取验证码
+    Observable<BaseResponseModel> getVerificationCode(@Query("phone") String phone,@Query("type") String type);//获取验证码
 
     @GET(_User_Info_Url_Suffix)
-    p<HashMap> getUserInfo();
+    Observable<HashMap> getUserInfo();
 
     @GET(_User_Info_Url_Suffix + "/{user_id}")
-    p<HashMap> getUserInfo(@Path("user_id") String id);
+    Observable<HashMap> getUserInfo(@Path("user_id") String id);
 
     @Headers({
             "Accept: application/json",
             "Content-type: application/json"
     })
     @POST(_Change_Pwd_Url_Suffix)
-    p<BaseResponseModel> changePWD(@Body AccountChangePWDModel data);
+    Observable<BaseResponseModel> changePWD(@Body AccountChangePWDModel data);
 
     @Headers({
             "Accept: application/json",
             "Content-type: application/json"
     })
     @POST("common/login_ex/login")
-    p<TicketBean> loginByThirdApp(@Body AccountLoginThirdAppModel data);
+    Observable<TicketBean> loginByThirdApp(@Body AccountLoginThirdAppModel data);
 
     @Headers({
             "Accept: application/json",
             "Content-type: application/json"
     })
     @POST("common/login_ex/bindUser")
-    p<TicketBean> onBindByThirdApp(@Body AccountBindThirdAppModel data);
+    Observable<TicketBean> onBindByThirdApp(@Body AccountBindThirdAppModel data);
 
     @Headers({
             "Accept: application/json",
             "Content-type: application/json"
     })
     @POST("common/common/buildDirectUser")
-    p<BaseResponseModel> onBindByOurApp(@Body AccountBindOurAppModel data);
+    Observable<BaseResponseModel> onBindByOurApp(@Body AccountBindOurAppModel data);
 }

@@ -3,7 +3,7 @@ package com.normero.lib.item;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public class ApesUIConfig  implements IListBean, Serializable
     /**
      * Always returns null. Config rows supply no pages.
      */
-    public <D extends Serializable> p getPageAt(int page, D params, IApiConfig extra)
+    public <D extends Serializable> Observable getPageAt(int page, D params, IApiConfig extra)
     {
         return null;
     }

@@ -3,7 +3,7 @@ package com.normero.imeiping.module.bean;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public class ActBean implements IListBean,Serializable {
      * getPageAt always returns null, so this bean supplies no pages of its own.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int i, int size, D searchParams, IApiConfig apiConfig) {
+    public <D extends Serializable> Observable getPageAt(int i, int size, D searchParams, IApiConfig apiConfig) {
         return null;
     }
 }

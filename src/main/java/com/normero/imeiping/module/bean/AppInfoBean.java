@@ -13,7 +13,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.socks.library.KLog;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -95,7 +95,7 @@ public class AppInfoBean implements Parcelable, IListBean {
     }
 
     @Override
-    public <D extends Serializable> p getPageAt(int index, int size, D searchParams, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int index, int size, D searchParams, IApiConfig config) {
         return null;
     }
 

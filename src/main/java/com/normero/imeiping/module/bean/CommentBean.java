@@ -3,7 +3,7 @@ package com.normero.imeiping.module.bean;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class CommentBean implements IListBean,Serializable {
      * getPageAt always returns null. like_count is a String, so parse it before counting.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int index, int size, D searchParams, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int index, int size, D searchParams, IApiConfig config) {
         return null;
     }
 }

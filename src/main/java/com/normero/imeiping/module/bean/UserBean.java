@@ -3,7 +3,7 @@ package com.normero.imeiping.module.bean;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public class UserBean extends UserInfo implements IListBean,Serializable {
      * Same fields as UserInfo. getPageAt always returns null.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int index, int size, D searchParams, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int index, int size, D searchParams, IApiConfig config) {
         return null;
     }
 }

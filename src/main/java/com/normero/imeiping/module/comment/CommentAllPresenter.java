@@ -2,7 +2,6 @@ package com.normero.imeiping.module.comment;
 
 import com.normero.mvp.lib.base.BaseView;
 import com.google.common.collect.Maps;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.functions.Consumer;
 
@@ -40,7 +39,7 @@ public class CommentAllPresenter extends CommentAllContract.CommentAllBasePresen
                     baseView.hideWaitProgress();
             }
         }, throwable -> {
-            ThrowableExtension.printStackTrace(throwable);
+            throwable.printStackTrace();
             HashMap map = Maps.newHashMap();
             map.put("message", "对不起，您的好友闭关修炼了，暂时不能评论");
             if(onSuccess!=null) onSuccess.accept(map);
@@ -80,7 +79,7 @@ public class CommentAllPresenter extends CommentAllContract.CommentAllBasePresen
                     baseView.hideWaitProgress();
             }
         }, throwable -> {
-            ThrowableExtension.printStackTrace(throwable);
+            throwable.printStackTrace();
             HashMap map = Maps.newHashMap();
             map.put("message", "对不起，您的好友闭关修炼了，暂时不能回复");
             if(onSuccess!=null) onSuccess.accept(map);

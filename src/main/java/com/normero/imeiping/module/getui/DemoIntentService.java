@@ -44,7 +44,7 @@ public class DemoIntentService extends GTIntentService {
      * Writes the flag under the key SHARE_NOTIFICATION. handlePushMessage always passes true.
      */
     public static void setShareNotification(Context mContext, boolean backNotification) {
-        PreferenceHelper.a(mContext).a("SHARE_NOTIFICATION", backNotification);
+        PreferenceHelper.getInstance(mContext).putBoolean("SHARE_NOTIFICATION", backNotification);
     }
 
     private static final String TAG = "DemoIntentService";
@@ -128,7 +128,7 @@ public class DemoIntentService extends GTIntentService {
      */
     public static boolean isNotifyEnabled(Context mContext) {
         // Reads the key HAS_NOTIFY, passing true as the second argument.
-        return PreferenceHelper.a(mContext).b("HAS_NOTIFY", true);
+        return PreferenceHelper.getInstance(mContext).getBoolean("HAS_NOTIFY", true);
     }
 
     /**
@@ -136,7 +136,7 @@ public class DemoIntentService extends GTIntentService {
      */
     public static void setNotifyEnabled(Context mContext, boolean notify) {
         KLog.e("silence", "消息提醒开关状态：" + notify);
-        PreferenceHelper.a(mContext).a("HAS_NOTIFY", notify);
+        PreferenceHelper.getInstance(mContext).putBoolean("HAS_NOTIFY", notify);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.normero.lib.thirdutils.utils.ProcessUtil;
 import com.normero.lib.thirdutils.utils.StatusBarUtil;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.just.library.AgentWeb;
-import com.just.library.h;
+import com.just.library.ChromeClientCallbackManager;
 
 @ActivityFragmentInject(
         contentViewId = R.layout.h5_activity
@@ -91,25 +91,25 @@ public class H5Activity extends BaseIMPActivity {
         }
 
         binding.topBar.titleText.setText(titleName);
-        // Closes only when agentWeb is not yet built or agentWeb.e() returns false.
+        // Closes only when agentWeb is not yet built or agentWeb.back() returns false.
         binding.topBar.backBtn.setOnClickListener(v -> {
-            if(null == agentWeb || !agentWeb.e()) {
+            if(null == agentWeb || !agentWeb.back()) {
                 finish();
             }
         });
 
         // AgentWeb is attached to the layout root; -1, -1 are MATCH_PARENT for width and height.
-        agentWeb = AgentWeb.a(this)
-                .a((ViewGroup) binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
-                .a()
-                .a()
-                .a((h.b) null)
-                .a(new WebChromeClient())
-                .a(new WebViewClient())
-                .a(AgentWeb.SecurityType.strict)
-                .a()
-                .a()
-                .a(url);
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent((ViewGroup) binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .useDefaultIndicator()
+                .defaultProgressBarColor()
+                .setReceivedTitleCallback((ChromeClientCallbackManager.ReceivedTitleCallback) null)
+                .setWebChromeClient(new WebChromeClient())
+                .setWebViewClient(new WebViewClient())
+                .setSecutityType(AgentWeb.SecurityType.strict)
+                .createAgentWeb()
+                .ready()
+                .go(url);
 
     }
 
@@ -131,7 +131,7 @@ public class H5Activity extends BaseIMPActivity {
         // The back key is always consumed. The activity ends under the same rule as the top-bar
         // back button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (null == agentWeb || !agentWeb.e()) {
+            if (null == agentWeb || !agentWeb.back()) {
                 super.onBackPressed();
             }
             return true;

@@ -3,7 +3,7 @@ package com.normero.imeiping.module.pay;
 import com.normero.lib.thirdutils.module.payment.PayModel;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -15,12 +15,12 @@ import retrofit2.http.Path;
 public interface PayApiService {
 
     @POST("/meiping/imageOrder/create")
-    p<PayOrderBean> createOrder(@Body HashMap params);
+    Observable<PayOrderBean> createOrder(@Body HashMap params);
 
     @GET("common/payment/pay/{dataId}/dataType/{dataType}/payTask/{payTask}")
-    p<PayModel> payCharge(@Path("dataId") String dataId, @Path("dataType") String dataType, @Path("payTask") String payTask);
+    Observable<PayModel> payCharge(@Path("dataId") String dataId, @Path("dataType") String dataType, @Path("payTask") String payTask);
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String imgae);
+    Observable<BaseResponseModel> request(@Path("id") String imgae);
 
 }

@@ -3,7 +3,7 @@ package com.normero.imeiping.module.pay;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public class PayOrderBean implements IListBean {
     public Long user_id;
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D params, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D params, IApiConfig config) {
         return null;
     }
 

@@ -6,26 +6,26 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 public class PayOrderModule implements PayOrderContract.Model{
 
     @Override
-    public p<PayOrderBean> createOrder(HashMap args) {
+    public Observable<PayOrderBean> createOrder(HashMap args) {
         Api<PayApiService> api = new Api<>(PayApiService.class, new AppApiConfig());
         return  api.getApiService().createOrder(args).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<PayModel> payCharge(String dataId, String dataType, String payTask) {
+    public Observable<PayModel> payCharge(String dataId, String dataType, String payTask) {
         Api<PayApiService> api = new Api<>(PayApiService.class, new AppApiConfig());
         return  api.getApiService().payCharge(dataId,dataType,payTask);
     }
 
     @Override
-    public p<BaseResponseModel> request(String method) {
+    public Observable<BaseResponseModel> request(String method) {
         Api<PayApiService> api = new Api<>(PayApiService.class, new AppApiConfig());
         return  api.getApiService().request(method).compose(RxSchedulers.io_main());
     }

@@ -17,7 +17,7 @@ import com.tencent.mobileqq.openpay.data.pay.PayApi;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -31,9 +31,9 @@ public class PayOrderPresenterImpl extends PayOrderContract.PayOrderPresenter{
 
     public void payWithAlipay(String dataId, int dataType) {
         mRxManage.add(mModel.payCharge(dataId, String.valueOf(dataType), "alipay")
-                .flatMap(payModel -> p.just(new com.alipay.sdk.app.b((Activity) context).b(payModel.sign,true)))
-                .subscribeOn(io.reactivex.f.a.b())
-                .observeOn(io.reactivex.a.b.a.a())
+                .flatMap(payModel -> Observable.just(new com.alipay.sdk.app.PayTask((Activity) context).payV2(payModel.sign,true)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     if(null != mView){
                         ((PayOrderContract.PayOrderView)mView).showWaitProgress();
@@ -78,8 +78,8 @@ public class PayOrderPresenterImpl extends PayOrderContract.PayOrderPresenter{
 
     public void payWithWechat(String dataId, int dataType) {
         mRxManage.add(mModel.payCharge(dataId, String.valueOf(dataType), "wechat")
-                .subscribeOn(io.reactivex.f.a.b())
-                .observeOn(io.reactivex.a.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     if(null != mView){
                         ((PayOrderContract.PayOrderView)mView).showWaitProgress();
@@ -128,8 +128,8 @@ public class PayOrderPresenterImpl extends PayOrderContract.PayOrderPresenter{
             return;
         }
         mRxManage.add(mModel.payCharge(dataId,String.valueOf(dataType),"qq")
-                .subscribeOn(io.reactivex.f.a.b())
-                .observeOn(io.reactivex.a.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                      if (mView != null) {
                          ((PayOrderContract.PayOrderView) mView).showWaitProgress();

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import io.reactivex.Observable;
@@ -97,10 +97,10 @@ public class ImageUtils {
      */
     public static void downloadFile(Context context, String url, DownloadCallback callback){
 
-        Glide.b(context)
-                .h()
-                .a(Uri.parse(url))
-                .a(new RequestListener<File>() {
+        Glide.with(context)
+                .downloadOnly()
+                .load(Uri.parse(url))
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         if(callback != null) {
@@ -120,7 +120,7 @@ public class ImageUtils {
                         return false;
                     }
                 })
-                .c();
+                .submit();
     }
 
 
@@ -137,10 +137,10 @@ public class ImageUtils {
      * options may be null to use defaults. A successful load returns true, so the bitmap goes only
      * to the callback and not to the target.
      */
-    public static void loadBitmap(Context context, String url, g options, BitmapLoadCallback callback){
-        RequestBuilder<Bitmap> rb = Glide.b(context).f();
-        (options != null ? rb.a(options) : rb).a(Uri.parse(url))
-                .a(new RequestListener<Bitmap>() {
+    public static void loadBitmap(Context context, String url, RequestOptions options, BitmapLoadCallback callback){
+        RequestBuilder<Bitmap> rb = Glide.with(context).asBitmap();
+        (options != null ? rb.apply(options) : rb).load(Uri.parse(url))
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if(callback != null) {
@@ -160,7 +160,7 @@ public class ImageUtils {
                         return false;
                     }
                 })
-                .c();
+                .submit();
     }
 
     public interface BitmapLoadCallback{

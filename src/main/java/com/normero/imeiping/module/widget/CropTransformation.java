@@ -29,7 +29,7 @@ public class CropTransformation extends BitmapTransformation {
 
         final Bitmap.Config config =
                 toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.a(targetWidth, targetHeight,config);
+        Bitmap result = pool.get(targetWidth, targetHeight,config);
         result.setHasAlpha(true);
 
         float scaleX = (float) targetWidth / toTransform.getWidth();

@@ -24,8 +24,8 @@ import com.normero.mvp.lib.databinding.BaseLayoutBinding;
 import com.normero.mvp.lib.utils.TUtil;
 import com.normero.mvp.lib.utils.ViewUtil;
 
-import io.reactivex.p;
-import io.reactivex.subjects.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
@@ -44,13 +44,13 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModelC
     private BaseLayoutBinding mViewBinding;
     protected int mContentViewId;               //真实的Fragment的ID标识
 
-    private final a<FragmentLifecycleTypes> lifecycleSubject = a.a();
+    private final BehaviorSubject<FragmentLifecycleTypes> lifecycleSubject = BehaviorSubject.create();
 
 
     @Override
     @NonNull
     @CheckResult
-    public final p<FragmentLifecycleTypes> lifecycle() {
+    public final Observable<FragmentLifecycleTypes> lifecycle() {
         // Only this class pushes events; callers get the stream through hide() and can observe but
         // not emit.
         return lifecycleSubject.hide();

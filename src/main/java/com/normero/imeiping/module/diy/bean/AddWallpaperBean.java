@@ -4,7 +4,7 @@ import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 public class AddWallpaperBean extends DetailBean implements IListBean {
     @Override
-    public <D extends Serializable> p getPageAt(int i, int i1, D d, IApiConfig iApiConfig) {
+    public <D extends Serializable> Observable getPageAt(int i, int i1, D d, IApiConfig iApiConfig) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.normero.imeiping.module.diy.main.item.DiyItemModule;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 public class DiyPicBean extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D args, IApiConfig config)
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D args, IApiConfig config)
     {
         // Only a HashMap can carry the paging keys, so any other args (or null) yields null
         // instead of a request.

@@ -37,8 +37,9 @@ import com.normero.lib.account.TicketBean;
 import com.normero.lib.thirdutils.utils.ProcessUtil;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.mvp.lib.base.eventbus.EventBus;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.functions.Consumer;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
 
         // The selected wallpaper is cropped to the editor's wallpaper size so it lines up with the
         // icon snapshot.
-        ImageUtils.loadBitmap(mContext, wallpaperAdapter.getBeans().get(binding.wallpaperList.getCurrentSelectIndex()).url, g.a().a(new i[]{new GlideCropTransform(wallpaperWidth, wallpaperHeight)}), new ImageUtils.BitmapLoadCallback() {
+        ImageUtils.loadBitmap(mContext, wallpaperAdapter.getBeans().get(binding.wallpaperList.getCurrentSelectIndex()).url, new RequestOptions().transforms(new Transformation[]{new GlideCropTransform(wallpaperWidth, wallpaperHeight)}), new ImageUtils.BitmapLoadCallback() {
             @Override
             public void onFailure() {
                 showMsg("发布失败！");
@@ -113,7 +114,7 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
                     sortedBeans = null;
                 }
 
-                mPresenter.publishDiy(wallpaperBitmap, snapshot, combineName, combineTip, sortedBeans, iconAdapter.getIcons(), new g<HashMap>() {
+                mPresenter.publishDiy(wallpaperBitmap, snapshot, combineName, combineTip, sortedBeans, iconAdapter.getIcons(), new Consumer<HashMap>() {
                             @Override
                             public void accept(HashMap hashMap) throws Exception {
                                 // Success is only when the response has "success" whose string

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -16,12 +16,12 @@ import java.util.HashMap;
 public class DiyEditorModule implements DiyEditorContract.Model {
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(DiyEditorService.class, new AppApiConfig()).getApiService().request(id).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<HashMap> saveDiyImg(HashMap diyImageBean){
+    public Observable<HashMap> saveDiyImg(HashMap diyImageBean){
         return new Api<>(DiyEditorService.class, new AppApiConfig()).getApiService().saveDiyImg(diyImageBean).compose(RxSchedulers.io_main());
     }
 }

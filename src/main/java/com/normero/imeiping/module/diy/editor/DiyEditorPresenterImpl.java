@@ -17,8 +17,8 @@ import com.normero.mvp.lib.base.rx.RxSchedulers;
 import com.normero.mvp.lib.base.rx.lifecycle.bind.ActivityLifecycleTypes;
 import com.google.common.collect.Maps;
 
-import io.reactivex.c.g;
-import io.reactivex.p;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class DiyEditorPresenterImpl extends DiyEditorContract.DiyEditorPresenter
      * Shows progress on subscribe and hides it after the result callback runs. A null response is
      * reported as failure without calling resultAction. Disposed on activity destroy.
      */
-    private void saveDiyImage(HashMap hashMap, g<HashMap> resultAction){
+    private void saveDiyImage(HashMap hashMap, Consumer<HashMap> resultAction){
         mRxManage.add(
                 mModel.saveDiyImg(hashMap)
                         .compose(bindUntilEvent(ActivityLifecycleTypes.DESTROY))
@@ -64,10 +64,10 @@ public class DiyEditorPresenterImpl extends DiyEditorContract.DiyEditorPresenter
      * both snapShot and snapShotIcon and is the single upload entry. A failed save emits an error
      * instead of data.
      */
-    private p<Pair<HashMap, ArrayList<UploadFileModel>>> buildPublishData(Bitmap wallpaper, Bitmap icons, final String diyTitle,
+    private Observable<Pair<HashMap, ArrayList<UploadFileModel>>> buildPublishData(Bitmap wallpaper, Bitmap icons, final String diyTitle,
             final String diyTips, final ArrayList<DetailBean> wallpapers, final List<DetailBean> iconBeans)
     {
-        return p.create(emitter -> {
+        return Observable.create(emitter -> {
                 Bitmap combinedBitmap = ImageUtils.drawBitmapScaled(wallpaper, icons);
                 String saveCacheImgPath = context.getCacheDir().getAbsolutePath() + "snap_shot_cache.png";
                 boolean isSave = ImageUtils.saveBitmap(saveCacheImgPath,combinedBitmap);
@@ -151,7 +151,7 @@ public class DiyEditorPresenterImpl extends DiyEditorContract.DiyEditorPresenter
      * effectively final locals.
      */
     void publishDiy(Bitmap wallpaper, Bitmap icons, final String diyTitle, final String diyTips, final
-                    ArrayList<DetailBean> wallpapers, final List<DetailBean> iconBeans, final g<HashMap> resultAction) {
+                    ArrayList<DetailBean> wallpapers, final List<DetailBean> iconBeans, final Consumer<HashMap> resultAction) {
     	final HashMap[] diyImgMap = {null};
         // 获取上传token
         mRxManage.add(new Api<>(TokenService.class, new AppApiConfig()).getApiService().getToken()

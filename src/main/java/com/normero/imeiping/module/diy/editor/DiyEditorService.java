@@ -2,7 +2,7 @@ package com.normero.imeiping.module.diy.editor;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ public interface DiyEditorService  {
      * Relative path, resolved against the configured base URL.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
 
     /**
@@ -24,5 +24,5 @@ public interface DiyEditorService  {
      * base URL.
      */
     @POST("/meiping/image/savediyimg")
-    p<HashMap> saveDiyImg(@Body HashMap diyImageBean);
+    Observable<HashMap> saveDiyImg(@Body HashMap diyImageBean);
 }

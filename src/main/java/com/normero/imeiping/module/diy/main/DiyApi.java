@@ -5,7 +5,7 @@ import com.normero.imeiping.module.bean.BannerBean;
 import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,18 +22,18 @@ public interface DiyApi {
      * "url/{id}" stays relative to the base URL.
      */
     @GET("/meiping/imageActivity/{id}")
-    p<ActBean> getActivityInfo(@Path("id") String id);
+    Observable<ActBean> getActivityInfo(@Path("id") String id);
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String url);
+    Observable<BaseResponseModel> request(@Path("id") String url);
 
     @GET("/meiping/image/detail/{id}")
-    p<DetailBean> getIconInfo(@Path("id") String id);
+    Observable<DetailBean> getIconInfo(@Path("id") String id);
 
     /**
      * Posts the filter map as the body. The banner list comes back directly, not wrapped in
      * BaseResponseModel.
      */
     @POST("/meiping/imageBanner/list")
-    p<ArrayList<BannerBean>> getDiyBanner(@Body HashMap map);
+    Observable<ArrayList<BannerBean>> getDiyBanner(@Body HashMap map);
 }

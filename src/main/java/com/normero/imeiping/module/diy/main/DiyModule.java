@@ -8,7 +8,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,25 +20,25 @@ import java.util.HashMap;
 public class DiyModule implements DiyContract.Model {
 
     @Override
-    public p<ArrayList<BannerBean>> getDiyBanner(HashMap map) {
+    public Observable<ArrayList<BannerBean>> getDiyBanner(HashMap map) {
         return new Api<DiyApi>(DiyApi.class, new AppApiConfig()).getApiService()
                 .getDiyBanner(map).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ActBean> getActivityInfo(String id) {
+    public Observable<ActBean> getActivityInfo(String id) {
         return new Api<DiyApi>(DiyApi.class, new AppApiConfig()).getApiService()
                 .getActivityInfo(id).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<DetailBean> getIconInfo(String id) {
+    public Observable<DetailBean> getIconInfo(String id) {
         return new Api<DiyApi>(DiyApi.class, new AppApiConfig()).getApiService()
                 .getIconInfo(id).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         return new Api<DiyApi>(DiyApi.class, new AppApiConfig()).getApiService()
                 .request(url).compose(RxSchedulers.io_main());
     }

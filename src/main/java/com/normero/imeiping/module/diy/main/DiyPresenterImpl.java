@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.normero.mvp.lib.base.rx.lifecycle.bind.ActivityLifecycleTypes;
 import com.google.common.collect.Maps;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.HashMap;
 
@@ -61,7 +60,7 @@ public class DiyPresenterImpl extends DiyContract.DiyPresenter {
         },throwable -> {
             // The failure is logged and the progress indicator is hidden; the user sees no
             // message.
-            ThrowableExtension.printStackTrace(throwable);
+            throwable.printStackTrace();
             if(mView!=null) {
                 mView.hideWaitProgress();
             }
@@ -85,7 +84,7 @@ public class DiyPresenterImpl extends DiyContract.DiyPresenter {
                     }
 
                 },throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     if(mView!=null) {
                         mView.hideWaitProgress();
                     }

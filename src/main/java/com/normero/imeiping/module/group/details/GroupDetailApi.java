@@ -8,7 +8,7 @@ import com.normero.imeiping.module.home.listbean.ArrayList01;
 import com.normero.imeiping.module.icon.detail.bean.LikeResponeBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -23,33 +23,33 @@ import retrofit2.http.Path;
  */
 public interface GroupDetailApi {
  @POST("/meiping/image/search")
- p<ArrayList01<GroupDetailGroupBean>> getSearchList(@Body HashMap map);
+ Observable<ArrayList01<GroupDetailGroupBean>> getSearchList(@Body HashMap map);
 
  @GET("/meiping/image/detail/{id}")
- p<GroupDetailBean> getDetailData(@Path("id") String id);
+ Observable<GroupDetailBean> getDetailData(@Path("id") String id);
 
  @POST("/meiping/user/userlikedlist")
- p<LikeResponeBean> getLikeUserList(@Body HashMap map);
+ Observable<LikeResponeBean> getLikeUserList(@Body HashMap map);
 
  /**
   * Download counts use their own endpoint, separate from like and unlike.
   */
  @POST("/meiping/image/imageop/download")
- p<HashMap> onDownloadCount(@Body HashMap map);
+ Observable<HashMap> onDownloadCount(@Body HashMap map);
 
  /**
   * The body's operationType picks FAVOR or UNFAVOR.
   */
  @POST("/meiping/image/imageop")
- p<HashMap> onLikeIcon(@Body HashMap map);
+ Observable<HashMap> onLikeIcon(@Body HashMap map);
 
  @POST("/meiping/imageComment/listByPage")
- p<HomeDataBean<CommentBean>> getCommentData(@Body HashMap map);
+ Observable<HomeDataBean<CommentBean>> getCommentData(@Body HashMap map);
 
  /**
   * No leading slash, so Retrofit resolves this against the base URL's path instead of the host
   * root.
   */
  @GET("url/{id}")
- p<BaseResponseModel> request(@Path("id") String id);
+ Observable<BaseResponseModel> request(@Path("id") String id);
 }

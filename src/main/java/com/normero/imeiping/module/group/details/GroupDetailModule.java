@@ -11,7 +11,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class GroupDetailModule implements GroupDetailContract.Model {
 
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         // Only request, onDownloadCount and onLikeIcon are composed with RxSchedulers.io_main()
         // here. The detail, search, like-user and comment streams are returned without it, so
         // their subscribers pick the threads themselves.
@@ -31,33 +31,33 @@ public class GroupDetailModule implements GroupDetailContract.Model {
     }
 
     @Override
-    public p<GroupDetailBean> getDetailData(String group_id) {
+    public Observable<GroupDetailBean> getDetailData(String group_id) {
         return new Api<>(GroupDetailApi.class, new AppApiConfig()).getApiService().getDetailData(group_id);
     }
 
     @Override
-    public p<ArrayList01<GroupDetailGroupBean>> getSearchList(HashMap hashMap) {
+    public Observable<ArrayList01<GroupDetailGroupBean>> getSearchList(HashMap hashMap) {
         return new Api<>(GroupDetailApi.class, new AppApiConfig()).getApiService().getSearchList(hashMap);
     }
 
     @Override
-    public p<LikeResponeBean> getLikeUserList(HashMap hashMap) {
+    public Observable<LikeResponeBean> getLikeUserList(HashMap hashMap) {
         return new Api<>(GroupDetailApi.class, new AppApiConfig()).getApiService().getLikeUserList(hashMap);
     }
 
     @Override
-    public p<HashMap> onDownloadCount(HashMap hashMap) {
+    public Observable<HashMap> onDownloadCount(HashMap hashMap) {
         return new Api<>(GroupDetailApi.class, new AppApiConfig()).getApiService().onDownloadCount(hashMap).compose(RxSchedulers.io_main());
 
     }
 
     @Override
-    public p<HashMap> onLikeIcon(HashMap hashMap) {
+    public Observable<HashMap> onLikeIcon(HashMap hashMap) {
         return new Api<>(GroupDetailApi.class, new AppApiConfig()).getApiService().onLikeIcon(hashMap).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<HomeDataBean<CommentBean>> getCommentData(HashMap hashMap) {
+    public Observable<HomeDataBean<CommentBean>> getCommentData(HashMap hashMap) {
         return new Api<>(GroupDetailApi.class, new AppApiConfig()).getApiService().getCommentData(hashMap);
     }
 }

@@ -4,7 +4,7 @@ import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  */
 public class DiyRecommendPicBean extends DetailBean implements IListBean{
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig iApiConfig) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig iApiConfig) {
         return null;
     }
 }

@@ -22,7 +22,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -33,54 +33,54 @@ import retrofit2.http.Body;
  */
 public class HomeModule implements HomeContract.Model {
     @Override
-    public p<ActBean> getActivityInfo(String actJumpUrl) {
+    public Observable<ActBean> getActivityInfo(String actJumpUrl) {
         // This call, request and getIconInfo switch threads through io_main. The list calls return
         // the raw stream, so callers choose their schedulers.
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().getActivityInfo(actJumpUrl).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList07<BannerBean>> getHomeBanner(int page, @Body HashMap paramsMap) {
+    public Observable<ArrayList07<BannerBean>> getHomeBanner(int page, @Body HashMap paramsMap) {
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().getHomeBanner(page, paramsMap);
     }
 
     @Override
-    public p<ArrayList02<HomeDataBean<ActivityBean>>> getRecommendActivityList(int page, HashMap paramsMap) {
+    public Observable<ArrayList02<HomeDataBean<ActivityBean>>> getRecommendActivityList(int page, HashMap paramsMap) {
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().getRecommendActivityList(page, paramsMap);
     }
 
     @Override
-    public p<ArrayList03<HomeDataBean<IconRecommendPicBean>>> getRecommendApplicationList(int page, HashMap paramsMap) {
+    public Observable<ArrayList03<HomeDataBean<IconRecommendPicBean>>> getRecommendApplicationList(int page, HashMap paramsMap) {
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().getRecommendApplicationList(page, paramsMap);
     }
 
     @Override
-    public p<ArrayList04<HomeDataBean<UserBean>>> getRecommendAuthorList(int page, HashMap paramsMap) {
+    public Observable<ArrayList04<HomeDataBean<UserBean>>> getRecommendAuthorList(int page, HashMap paramsMap) {
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().getRecommendAuthorList(page, paramsMap);
     }
 
     @Override
-    public p<ArrayList05<HomeDataBean<DiyRecommendPicBean>>> getRecommendDiyList(int page, HashMap paramsMap) {
+    public Observable<ArrayList05<HomeDataBean<DiyRecommendPicBean>>> getRecommendDiyList(int page, HashMap paramsMap) {
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().getRecommendDiyList(page, paramsMap);
     }
 
     @Override
-    public p<ArrayList01<HomeDataBean<IconRecommendPicBean>>> getRecommendIconList(int page, @Body HashMap paramsMap) {
+    public Observable<ArrayList01<HomeDataBean<IconRecommendPicBean>>> getRecommendIconList(int page, @Body HashMap paramsMap) {
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().getRecommendIconList(page, paramsMap);
     }
 
     @Override
-    public p<ArrayList06<AdInfoBean>> getHomeAdvert(int apiVersion, String deviceType) {
+    public Observable<ArrayList06<AdInfoBean>> getHomeAdvert(int apiVersion, String deviceType) {
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().getHomeAdvert(apiVersion, deviceType);
     }
 
     @Override
-    public p<BaseResponseModel> request(String iconInfoUrl) {
+    public Observable<BaseResponseModel> request(String iconInfoUrl) {
         return new Api<>(HomeApi.class, new AppApiConfig()).getApiService().request(iconInfoUrl).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<DetailBean> getIconInfo(String actJumpUrl) {
+    public Observable<DetailBean> getIconInfo(String actJumpUrl) {
         // Uses IconInfoApi instead of HomeApi.
         return new Api<>(IconInfoApi.class, new AppApiConfig()).getApiService().getIconInfo(actJumpUrl).compose(RxSchedulers.io_main());
     }

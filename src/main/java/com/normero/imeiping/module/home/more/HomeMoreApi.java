@@ -8,7 +8,7 @@ import com.normero.imeiping.module.home.more.bean.RecommendIconBean;
 import com.normero.imeiping.module.home.more.diy.HomeMoreDiyPicBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,28 +25,28 @@ public interface HomeMoreApi {
 	 * into.
 	 */
 	@POST("/meiping/image/search")
-	p<ArrayList<HomeMoreIconBean>> getSearchIconList(@Body HashMap map);
+	Observable<ArrayList<HomeMoreIconBean>> getSearchIconList(@Body HashMap map);
 
 	/**
 	 * There is no leading slash, so Retrofit resolves this against the base URL's path. The
 	 * leading-slash paths here replace that path instead.
 	 */
 	@GET("url/{id}")
-	p<BaseResponseModel> request(@Path("id") String id);
+	Observable<BaseResponseModel> request(@Path("id") String id);
 
 	/**
 	 * The final path segment is uppercase ICON. The author list uses AUTHOR on the same prefix.
 	 */
 	@POST("/meiping/image/recommend/ICON")
-	p<ArrayList<HomeDataBean<RecommendIconBean>>> getRecommendIconList(@Body HashMap map);
+	Observable<ArrayList<HomeDataBean<RecommendIconBean>>> getRecommendIconList(@Body HashMap map);
 
 	@POST("/meiping/image/search")
-	p<ArrayList<HomeMoreActivityBean>> getSearchActivityList(@Body HashMap map);
+	Observable<ArrayList<HomeMoreActivityBean>> getSearchActivityList(@Body HashMap map);
 
 	//获取diy数据
 	@POST("/meiping/image/search")
-	p<ArrayList<HomeMoreDiyPicBean>> getDiyData(@Body HashMap map);
+	Observable<ArrayList<HomeMoreDiyPicBean>> getDiyData(@Body HashMap map);
 
 	@POST("/meiping/image/recommend/AUTHOR")
-	p<ArrayList<HomeDataBean<HomeMoreUserBean>>> getRecommendAuthorList(@Body HashMap map);
+	Observable<ArrayList<HomeDataBean<HomeMoreUserBean>>> getRecommendAuthorList(@Body HashMap map);
 }

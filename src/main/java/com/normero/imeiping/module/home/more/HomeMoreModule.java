@@ -11,7 +11,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class HomeMoreModule implements HomeMoreContract.Model {
 
 	@Override
-	public p<ArrayList<HomeMoreIconBean>> getSearchIconList(HashMap hashMap) {
+	public Observable<ArrayList<HomeMoreIconBean>> getSearchIconList(HashMap hashMap) {
 		return new Api<>(HomeMoreApi.class, new AppApiConfig())
 				.getApiService()
 				.getSearchIconList(hashMap)
@@ -31,7 +31,7 @@ public class HomeMoreModule implements HomeMoreContract.Model {
 	}
 
 	@Override
-	public p<ArrayList<HomeDataBean<RecommendIconBean>>> getRecommendIconList(HashMap hashMap) {
+	public Observable<ArrayList<HomeDataBean<RecommendIconBean>>> getRecommendIconList(HashMap hashMap) {
 		return new Api<>(HomeMoreApi.class, new AppApiConfig())
 				.getApiService()
 				.getRecommendIconList(hashMap)
@@ -39,7 +39,7 @@ public class HomeMoreModule implements HomeMoreContract.Model {
 	}
 
 	@Override
-	public p<ArrayList<HomeMoreActivityBean>> getSearchActivityList(HashMap hashMap) {
+	public Observable<ArrayList<HomeMoreActivityBean>> getSearchActivityList(HashMap hashMap) {
 		return new Api<>(HomeMoreApi.class, new AppApiConfig())
 				.getApiService()
 				.getSearchActivityList(hashMap)
@@ -47,7 +47,7 @@ public class HomeMoreModule implements HomeMoreContract.Model {
 	}
 
 	@Override
-	public p<ArrayList<HomeMoreDiyPicBean>> getDiyData(HashMap params) {
+	public Observable<ArrayList<HomeMoreDiyPicBean>> getDiyData(HashMap params) {
 		return new Api<>(HomeMoreApi.class, new AppApiConfig())
 				.getApiService()
 				.getDiyData(params)
@@ -55,7 +55,7 @@ public class HomeMoreModule implements HomeMoreContract.Model {
 	}
 
 	@Override
-	public p<ArrayList<HomeDataBean<HomeMoreUserBean>>> getRecommendAuthorList(HashMap hashMap) {
+	public Observable<ArrayList<HomeDataBean<HomeMoreUserBean>>> getRecommendAuthorList(HashMap hashMap) {
 		return new Api<>(HomeMoreApi.class, new AppApiConfig())
 				.getApiService()
 				.getRecommendAuthorList(hashMap)
@@ -63,7 +63,7 @@ public class HomeMoreModule implements HomeMoreContract.Model {
 	}
 
 	@Override
-	public p<BaseResponseModel> request(String appId) {
+	public Observable<BaseResponseModel> request(String appId) {
 		return new Api<>(HomeMoreApi.class, new AppApiConfig())
 				.getApiService()
 				.request(appId)

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class MainSearchModule implements MainSearchContract.Model {
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<MainSearchService>(MainSearchService.class, new AppApiConfig()).getApiService().request(id)
                 .compose(RxSchedulers.io_main());
     }
@@ -26,7 +26,7 @@ public class MainSearchModule implements MainSearchContract.Model {
      * The param map is sent unchanged as the POST body.
      */
     @Override
-    public p<ArrayList<HotKeyBean>> getHotKeyList(HashMap param) {
+    public Observable<ArrayList<HotKeyBean>> getHotKeyList(HashMap param) {
         return new Api<MainSearchService>(MainSearchService.class, new AppApiConfig()).getApiService().getHotKeyList(param)
                 .compose(RxSchedulers.io_main());
     }

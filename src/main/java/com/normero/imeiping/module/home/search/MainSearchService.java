@@ -3,7 +3,7 @@ package com.normero.imeiping.module.home.search;
 import com.normero.imeiping.module.home.search.vh.HotKeyBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,12 +19,12 @@ public interface MainSearchService {
      * The relative path is resolved against the base URL from AppApiConfig.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * The leading slash makes Retrofit resolve this from the host root, ignoring any path in the
      * base URL.
      */
     @POST("/meiping/imageHotKey/lisForPage")
-    p<ArrayList<HotKeyBean>> getHotKeyList(@Body HashMap param);
+    Observable<ArrayList<HotKeyBean>> getHotKeyList(@Body HashMap param);
 }

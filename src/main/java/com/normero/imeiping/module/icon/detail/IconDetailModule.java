@@ -13,7 +13,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -23,56 +23,56 @@ import java.util.HashMap;
  */
 public class IconDetailModule implements IconDetailContract.Model {
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         // Only request, onLikeIcon and onDownloadCount apply RxSchedulers.io_main() here.
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService()
                 .request(id).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<HomeDataBean<CommentBean>> getCommentData(HashMap map) {
+    public Observable<HomeDataBean<CommentBean>> getCommentData(HashMap map) {
         // No scheduler is applied, so the caller chooses subscribe and observe threads before
         // touching views.
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService().getCommentData(map);
     }
 
     @Override
-    public p<DetailBean> getIconInfo(String id) {
+    public Observable<DetailBean> getIconInfo(String id) {
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService().getIconInfo(id);
     }
 
     @Override
-    public p<HashMap> onLikeIcon(HashMap map) {
+    public Observable<HashMap> onLikeIcon(HashMap map) {
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService()
                 .onLikeIcon(map).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<LikeResponeBean> getLikeUserList(HashMap map) {
+    public Observable<LikeResponeBean> getLikeUserList(HashMap map) {
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService()
                 .getLikeUserList(map);
     }
 
     @Override
-    public p<ArrayList02<SRIconBean>> getSimilarIconData(HashMap map) {
+    public Observable<ArrayList02<SRIconBean>> getSimilarIconData(HashMap map) {
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService()
                 .getSimilarIconData(map);
     }
 
     @Override
-    public p<HashMap> onDownloadCount(HashMap map) {
+    public Observable<HashMap> onDownloadCount(HashMap map) {
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService().onDownloadCount(map)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList03<SRIconBean>> getReleatedIconData(HashMap map) {
+    public Observable<ArrayList03<SRIconBean>> getReleatedIconData(HashMap map) {
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService()
                 .getReleatedIconData(map);
     }
 
     @Override
-    public p<ArrayList04<SRIconBean>> getReleatedComposeData(HashMap map) {
+    public Observable<ArrayList04<SRIconBean>> getReleatedComposeData(HashMap map) {
         return new Api<>(IconDetailService.class, new AppApiConfig()).getApiService()
                 .getReleatedComposeData(map);
     }

@@ -16,7 +16,6 @@ import com.normero.mvp.lib.base.eventbus.EventBus;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 import com.normero.mvp.lib.base.rx.lifecycle.bind.ActivityLifecycleTypes;
 import com.google.common.collect.Maps;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -97,7 +96,7 @@ public class IconDetailPresenter extends IconDetailContract.IconDetailBasePresen
                     if(mView!=null){
                         ((IconDetailContract.IconDetailView)mView).hideWaitProgress();
                     }
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                 }, () -> {
                     // This runs only after every merged source has completed, so the progress
                     // stays up until the last request finishes.
@@ -132,7 +131,7 @@ public class IconDetailPresenter extends IconDetailContract.IconDetailBasePresen
             if (path != null && onNext != null)
                 onNext.accept(path);
             ((IconDetailContract.IconDetailView)mView).hideWaitProgress();
-        }, throwable ->  ThrowableExtension.printStackTrace(throwable)));
+        }, throwable ->  throwable.printStackTrace()));
     }
 
     /*喜欢图标*/
@@ -152,7 +151,7 @@ public class IconDetailPresenter extends IconDetailContract.IconDetailBasePresen
                             }
                             ((IconDetailContract.IconDetailView)mView).hideWaitProgress();
                         }, throwable -> {
-                            ThrowableExtension.printStackTrace(throwable);
+                            throwable.printStackTrace();
                             if(mView!=null){
                                 ((IconDetailContract.IconDetailView)mView).hideWaitProgress();
                                 ((IconDetailContract.IconDetailView)mView).showDownloadState(false);
@@ -193,7 +192,7 @@ public class IconDetailPresenter extends IconDetailContract.IconDetailBasePresen
                 onNext.accept(map);
             ((IconDetailContract.IconDetailView)mView).hideWaitProgress();
         }, throwable ->  {
-            ThrowableExtension.printStackTrace(throwable);
+            throwable.printStackTrace();
             if(mView!=null){
                 ((IconDetailContract.IconDetailView)mView).hideWaitProgress();
             }

@@ -10,7 +10,7 @@ import com.normero.imeiping.module.icon.detail.bean.LikeResponeBean;
 import com.normero.imeiping.module.icon.detail.bean.SRIconBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -26,35 +26,35 @@ public interface IconDetailService {
 
     // 1、获取icon详情
     @GET("/meiping/image/detail/{id}")
-    p<DetailBean> getIconInfo(@Path("id") String imageId);
+    Observable<DetailBean> getIconInfo(@Path("id") String imageId);
 
     // 2、获取评论
     @POST("/meiping/imageComment/listByPage")
-    p<HomeDataBean<CommentBean>> getCommentData(@Body HashMap paramsMap);
+    Observable<HomeDataBean<CommentBean>> getCommentData(@Body HashMap paramsMap);
 
     // 3、获取点赞和收藏的人
     @POST("/meiping/user/userlikedlist")
-    p<LikeResponeBean> getLikeUserList(@Body HashMap paramsMap);
+    Observable<LikeResponeBean> getLikeUserList(@Body HashMap paramsMap);
 
     // 4、点赞
     @POST("/meiping/image/imageop")
-    p<HashMap> onLikeIcon(@Body HashMap paramsMap);
+    Observable<HashMap> onLikeIcon(@Body HashMap paramsMap);
 
     // 5、下载等
     @POST("/meiping/image/imageop/download")
-    p<HashMap> onDownloadCount(@Body HashMap paramsMap);
+    Observable<HashMap> onDownloadCount(@Body HashMap paramsMap);
 
     // 6、获取相似图标
     @POST("/meiping/image/similarIcons")
-    p<ArrayList02<SRIconBean>> getSimilarIconData(@Body HashMap paramsMap);
+    Observable<ArrayList02<SRIconBean>> getSimilarIconData(@Body HashMap paramsMap);
 
     // 7、获取关联素材
     @POST("/meiping/image/releatedIcons")
-    p<ArrayList03<SRIconBean>> getReleatedIconData(@Body HashMap paramsMap);
+    Observable<ArrayList03<SRIconBean>> getReleatedIconData(@Body HashMap paramsMap);
 
     // 8、获取关联合成
     @POST("/meiping/image/releatedCompose")
-    p<ArrayList04<SRIconBean>> getReleatedComposeData(@Body HashMap paramsMap);
+    Observable<ArrayList04<SRIconBean>> getReleatedComposeData(@Body HashMap paramsMap);
 
     /**
      * Unlike the other endpoints, this path has no leading slash. Retrofit therefore resolves it
@@ -62,5 +62,5 @@ public interface IconDetailService {
      * URL-encoded path segment.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

@@ -6,7 +6,7 @@ import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.imeiping.module.bean.MenuBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,21 +23,21 @@ public interface IconApi {
      * leading-slash paths below resolve from the host root.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String url);
+    Observable<BaseResponseModel> request(@Path("id") String url);
 
     @GET("/meiping/image/detail/{id}")
-    p<DetailBean> getIconInfo(@Path("id") String uid);
+    Observable<DetailBean> getIconInfo(@Path("id") String uid);
 
     @GET("/meiping/imageActivity/{id}")
-    p<ActBean> getActivityInfo(@Path("id") String uid);
+    Observable<ActBean> getActivityInfo(@Path("id") String uid);
 
     /**
      * List endpoints POST a map body, while single items are fetched by GET with the id in the
      * path.
      */
     @POST("/meiping/imageBanner/list")
-    p<ArrayList<BannerBean>> getIconBanner(@Body HashMap map);
+    Observable<ArrayList<BannerBean>> getIconBanner(@Body HashMap map);
 
     @POST("/meiping/imageSecondaryType/list")
-    p<ArrayList<MenuBean>> getMenuList(@Body HashMap map);
+    Observable<ArrayList<MenuBean>> getMenuList(@Body HashMap map);
 }

@@ -88,7 +88,7 @@ public final class IconFragment
             binding.banner.setVisibility(View.VISIBLE);
             // The carousel checks only image_id and then activity_id. A WEB banner tapped here
             // opens nothing.
-            binding.banner.a(images, index -> {
+            binding.banner.setImages(images, index -> {
                 if (banners.get(index).image_id != null) {
                     BannerBean test = banners.get(index);
                     mPresenter.loadIconInfo(banners.get(index).image_id, banners.get(index).redirect_to);

@@ -9,7 +9,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class IconModule implements IconContract.Model {
 
     @Override
-    public p<ActBean> getActivityInfo(String uid) {
+    public Observable<ActBean> getActivityInfo(String uid) {
         return new Api<>(IconApi.class, new AppApiConfig())
                 .getApiService()
                 .getActivityInfo(uid)
@@ -28,7 +28,7 @@ public class IconModule implements IconContract.Model {
     }
 
     @Override
-    public p<ArrayList<BannerBean>> getIconBanner(HashMap map) {
+    public Observable<ArrayList<BannerBean>> getIconBanner(HashMap map) {
         return new Api<>(IconApi.class, new AppApiConfig())
                 .getApiService()
                 .getIconBanner(map)
@@ -36,7 +36,7 @@ public class IconModule implements IconContract.Model {
     }
 
     @Override
-    public p<DetailBean> getIconInfo(String uid) {
+    public Observable<DetailBean> getIconInfo(String uid) {
         return new Api<>(IconApi.class, new AppApiConfig())
                 .getApiService()
                 .getIconInfo(uid)
@@ -44,7 +44,7 @@ public class IconModule implements IconContract.Model {
     }
 
     @Override
-    public p<ArrayList<MenuBean>> getMenuList(HashMap map) {
+    public Observable<ArrayList<MenuBean>> getMenuList(HashMap map) {
         return new Api<>(IconApi.class, new AppApiConfig())
                 .getApiService()
                 .getMenuList(map)
@@ -55,7 +55,7 @@ public class IconModule implements IconContract.Model {
      * url fills the {id} segment of the relative path "url/{id}".
      */
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         return new Api<>(IconApi.class, new AppApiConfig())
                 .getApiService()
                 .request(url)

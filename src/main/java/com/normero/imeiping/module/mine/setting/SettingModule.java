@@ -8,7 +8,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,13 +21,13 @@ import java.util.HashMap;
 public class SettingModule  implements SettingContract.Model{
 
     @Override
-    public p<BaseResponseModel> clearNotifyMsg(HashMap params) {
+    public Observable<BaseResponseModel> clearNotifyMsg(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.clearNotifyMsg(params).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 
     @Override
-    public p<HashMap<String, String>> clearupMessage(HashMap params) {
+    public Observable<HashMap<String, String>> clearupMessage(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.clearupMessage(params).compose(RxSchedulers.<HashMap<String, String>>io_main());
     }
@@ -36,43 +36,43 @@ public class SettingModule  implements SettingContract.Model{
      * Takes no parameters, as does getMsgGroupCount.
      */
     @Override
-    public p<ArrayList<BlackListBean>> getBlackList() {
+    public Observable<ArrayList<BlackListBean>> getBlackList() {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.getBlackList().compose(RxSchedulers.<ArrayList<BlackListBean>>io_main());
     }
 
     @Override
-    public p<BaseResponseModel> getChangeNotifySetting(HashMap params) {
+    public Observable<BaseResponseModel> getChangeNotifySetting(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.getChangeNotifySetting(params).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 
     @Override
-    public p<ArrayList<HashMap>> getMsgGroupCount() {
+    public Observable<ArrayList<HashMap>> getMsgGroupCount() {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.getMsgGroupCount().compose(RxSchedulers.<ArrayList<HashMap>>io_main());
     }
 
     @Override
-    public p<ArrayList<HashMap>> getNotifyMsgSetting(HashMap params) {
+    public Observable<ArrayList<HashMap>> getNotifyMsgSetting(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.getNotifyMsgSetting(params).compose(RxSchedulers.<ArrayList<HashMap>>io_main());
     }
 
     @Override
-    public p<ArrayList<SysMsgListBean>> getSysMsgList(HashMap params) {
+    public Observable<ArrayList<SysMsgListBean>> getSysMsgList(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.getSysMsgList(params).compose(RxSchedulers.<ArrayList<SysMsgListBean>>io_main());
     }
 
     @Override
-    public p<HashMap<String, HashMap>> getThirdBindStatusList(HashMap params) {
+    public Observable<HashMap<String, HashMap>> getThirdBindStatusList(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.getThirdBindStatusList(params).compose(RxSchedulers.<HashMap<String, HashMap>>io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onFeedback(HashMap params) {
+    public Observable<BaseResponseModel> onFeedback(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.onFeedback(params).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
@@ -82,25 +82,25 @@ public class SettingModule  implements SettingContract.Model{
      * service.
      */
     @Override
-    public p<BaseResponseModel> removeBlackList(String params) {
+    public Observable<BaseResponseModel> removeBlackList(String params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.removeBlackList(params).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String params) {
+    public Observable<BaseResponseModel> request(String params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.request(params).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 
     @Override
-    public p<BaseResponseModel> unBindUser(HashMap params) {
+    public Observable<BaseResponseModel> unBindUser(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.unBindUser(params).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 
     @Override
-    public p<UserInfo> updatePeopleInfo(HashMap params) {
+    public Observable<UserInfo> updatePeopleInfo(HashMap params) {
         SettingApi api = new Api<>(SettingApi.class, new AppApiConfig()).getApiService();
         return api.updatePeopleInfo(params).compose(RxSchedulers.<UserInfo>io_main());
     }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -16,19 +16,19 @@ import java.util.HashMap;
  */
 public class WallpaperEditorModule implements WallpaperEditorContract.Model {
     @Override
-    public p<HashMap> onLikeIcon(HashMap map) {
+    public Observable<HashMap> onLikeIcon(HashMap map) {
         return new Api<>(WallpaperEditorService.class, new AppApiConfig()).getApiService().onLikeIcon(map)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<DetailBean> getIconInfo(String id) {
+    public Observable<DetailBean> getIconInfo(String id) {
         return new Api<>(WallpaperEditorService.class, new AppApiConfig()).getApiService().getIconInfo(id)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         return new Api<>(WallpaperEditorService.class, new AppApiConfig()).getApiService().request(url)
                 .compose(RxSchedulers.io_main());
     }

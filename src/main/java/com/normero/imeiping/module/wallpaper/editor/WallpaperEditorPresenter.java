@@ -3,7 +3,7 @@ package com.normero.imeiping.module.wallpaper.editor;
 import com.normero.imeiping.module.mine.tab.fragment.collect.CollectMeEvent;
 import com.normero.mvp.lib.base.eventbus.EventBus;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public class WallpaperEditorPresenter extends WallpaperEditorContract.WallpaperE
      * consumer may be null. A null response or an error calls setFavorited(false), which flips the
      * like button back. A non-null response also posts CollectMeEvent.
      */
-    public void likeIcon(HashMap map,g<HashMap> consumer){
+    public void likeIcon(HashMap map,Consumer<HashMap> consumer){
         mRxManage.add(mModel.onLikeIcon(map)
                 .doOnSubscribe(disposable -> {
                     if (mView != null)

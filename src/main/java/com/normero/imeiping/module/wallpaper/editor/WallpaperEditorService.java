@@ -3,7 +3,7 @@ package com.normero.imeiping.module.wallpaper.editor;
 import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -19,11 +19,11 @@ import retrofit2.http.Path;
 public interface WallpaperEditorService  {
 
     @GET("/meiping/image/detail/{id}")
-    p<DetailBean> getIconInfo(@Path("id") String id);
+    Observable<DetailBean> getIconInfo(@Path("id") String id);
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     @POST("/meiping/image/imageop")
-    p<HashMap> onLikeIcon(@Body HashMap model);
+    Observable<HashMap> onLikeIcon(@Body HashMap model);
 }

@@ -9,7 +9,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 public class WallpaperModule implements WallpaperContract.Model {
 
     @Override
-    public p<ActBean> getActivityInfo(String id) {
+    public Observable<ActBean> getActivityInfo(String id) {
         return new Api<WallpaperService>(
                 WallpaperService.class, new AppApiConfig()).getApiService()
                 .getActivityInfo(id)
@@ -29,7 +29,7 @@ public class WallpaperModule implements WallpaperContract.Model {
     }
 
     @Override
-    public p<DetailBean> getIconInfo(String id) {
+    public Observable<DetailBean> getIconInfo(String id) {
         return new Api<WallpaperService>(
                 WallpaperService.class, new AppApiConfig()).getApiService()
                 .getIconInfo(id)
@@ -37,7 +37,7 @@ public class WallpaperModule implements WallpaperContract.Model {
     }
 
     @Override
-    public p<ArrayList<MenuBean>> getMenuList(HashMap map) {
+    public Observable<ArrayList<MenuBean>> getMenuList(HashMap map) {
         return new Api<WallpaperService>(
                 WallpaperService.class, new AppApiConfig()).getApiService()
                 .getMenuList(map)
@@ -45,7 +45,7 @@ public class WallpaperModule implements WallpaperContract.Model {
     }
 
     @Override
-    public p<ArrayList<BannerBean>> getWallpaperBanner(HashMap map) {
+    public Observable<ArrayList<BannerBean>> getWallpaperBanner(HashMap map) {
         return new Api<WallpaperService>(
                 WallpaperService.class, new AppApiConfig()).getApiService()
                 .getWallpaperBanner(map)
@@ -53,7 +53,7 @@ public class WallpaperModule implements WallpaperContract.Model {
     }
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         return new Api<WallpaperService>(
                 WallpaperService.class, new AppApiConfig()).getApiService()
                 .request(url)

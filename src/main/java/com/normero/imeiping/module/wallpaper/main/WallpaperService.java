@@ -6,7 +6,7 @@ import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.imeiping.module.bean.MenuBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,17 +22,17 @@ import retrofit2.http.Path;
  */
 public interface WallpaperService {
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     @POST("/meiping/imageBanner/list")
-    p<ArrayList<BannerBean>> getWallpaperBanner(@Body HashMap map);
+    Observable<ArrayList<BannerBean>> getWallpaperBanner(@Body HashMap map);
 
     @POST("/meiping/imageSecondaryType/list")
-    p<ArrayList<MenuBean>> getMenuList(@Body HashMap map);
+    Observable<ArrayList<MenuBean>> getMenuList(@Body HashMap map);
 
     @GET("/meiping/imageActivity/{id}")
-    p<ActBean> getActivityInfo(@Path("id") String id);
+    Observable<ActBean> getActivityInfo(@Path("id") String id);
 
     @GET("/meiping/image/detail/{id}")
-    p<DetailBean> getIconInfo(@Path("id") String id);
+    Observable<DetailBean> getIconInfo(@Path("id") String id);
 }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,13 +18,13 @@ import java.util.HashMap;
 public class WallpaperMoreModule implements WallpaperMoreContract.Model {
 
     @Override
-    public p<ArrayList<WallpaperMoreBean>> getSearchList(HashMap param) {
+    public Observable<ArrayList<WallpaperMoreBean>> getSearchList(HashMap param) {
         // The param map goes out unchanged as the POST body.
         return new Api<>(WallpaperMoreApi.class, new AppApiConfig()).getApiService().getSearchList(param).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(WallpaperMoreApi.class, new AppApiConfig()).getApiService().request(id).compose(RxSchedulers.io_main());
     }
 }

@@ -3,7 +3,7 @@ package com.normero.imeiping.module.widget.appinfo;
 import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -21,19 +21,19 @@ public interface IconInfoApi
      * 本Api下所有的接口同意继续这里添加
      */
     @GET("/meiping/image/detail/{id}")
-    p<DetailBean> getIconInfo(@Path("id") String iconId);
+    Observable<DetailBean> getIconInfo(@Path("id") String iconId);
     /**
      * Download and like both post to imageop. The body's operationType picks the action; the
      * fragment sends FAVOR or UNFAVOR with imageId.
      */
     @POST("/meiping/image/imageop")
-    p<HashMap> onDownload(@Body HashMap params);
+    Observable<HashMap> onDownload(@Body HashMap params);
     @POST("/meiping/image/imageop")
-    p<HashMap> onLike(@Body HashMap params);
+    Observable<HashMap> onLike(@Body HashMap params);
 
     /**
      * Without a leading slash, Retrofit resolves this path relative to the base URL's path.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

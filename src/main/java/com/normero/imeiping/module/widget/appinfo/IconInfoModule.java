@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public class IconInfoModule implements IconInfoContract.Model
      * 需要不通的走网络的api，这里继续添加
      */
     @Override
-    public p<DetailBean> getIconInfo(String iconId)
+    public Observable<DetailBean> getIconInfo(String iconId)
     {
         return new Api<>(IconInfoApi.class, new AppApiConfig()).getApiService()
                 .getIconInfo(iconId)
@@ -28,7 +28,7 @@ public class IconInfoModule implements IconInfoContract.Model
     }
 
     @Override
-    public p<HashMap> onDownload(HashMap params)
+    public Observable<HashMap> onDownload(HashMap params)
     {
         return new Api<>(IconInfoApi.class, new AppApiConfig()).getApiService()
                 .onDownload(params)
@@ -36,14 +36,14 @@ public class IconInfoModule implements IconInfoContract.Model
     }
 
     @Override
-    public p<HashMap> onLike(HashMap params) {
+    public Observable<HashMap> onLike(HashMap params) {
         return new Api<>(IconInfoApi.class, new AppApiConfig()).getApiService()
                 .onLike(params)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(IconInfoApi.class, new AppApiConfig()).getApiService()
                 .request(id)
                 .compose(RxSchedulers.io_main());

@@ -2,7 +2,7 @@ package com.normero.imeiping.module.widget.quickly_use;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -20,11 +20,11 @@ public interface QuicklyUseApi {
      * 记录图片下载的情况
      */
     @POST("/meiping/image/imageop/download")
-    p<HashMap> onDownloadCount(@Body HashMap params);
+    Observable<HashMap> onDownloadCount(@Body HashMap params);
 
     /**
      * The id argument is inserted as the path segment after "url/".
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public class QuicklyUseModule implements QuicklyUseContract.Model {
     @Override
-    public p<HashMap> onDownloadCount(HashMap params) {
+    public Observable<HashMap> onDownloadCount(HashMap params) {
         // A new Api service is built on every call, so nothing is cached between requests.
         return new Api<QuicklyUseApi>(QuicklyUseApi.class, new AppApiConfig()).getApiService()
                 .onDownloadCount(params)
@@ -22,7 +22,7 @@ public class QuicklyUseModule implements QuicklyUseContract.Model {
     }
 
     @Override
-    public p<BaseResponseModel> request(String webUrl) {
+    public Observable<BaseResponseModel> request(String webUrl) {
         // webUrl fills the {id} path segment of "url/{id}".
         return new Api<QuicklyUseApi>(QuicklyUseApi.class, new AppApiConfig()).getApiService()
                 .request(webUrl)

@@ -1,7 +1,6 @@
 package com.normero.imeiping.module.widget.quickly_use;
 
 import com.normero.imeiping.module.bean.AppInfoBean;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,7 +34,7 @@ public class QuicklyUsePresenter extends QuicklyUseContract.QuicklyUseBasePresen
                     }
                     mView.hideWaitProgress();
                 }, throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     // On failure the error is only logged and the progress indicator is hidden.
                     if (mView != null) {
                         mView.hideWaitProgress();

@@ -2,7 +2,7 @@ package com.normero.mvp.lib.base.listview;
 
 import com.normero.mvp.lib.api.IApiConfig;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 class EmptyFooterEntity implements IListBean {
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D datas, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D datas, IApiConfig config) {
         // Always returns null, ignoring every argument; callers must null-check before
         // subscribing.
         return null;

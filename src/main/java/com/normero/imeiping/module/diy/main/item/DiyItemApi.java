@@ -3,7 +3,7 @@ package com.normero.imeiping.module.diy.main.item;
 import com.normero.imeiping.module.diy.bean.DiyPicBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,11 +19,11 @@ public interface DiyItemApi {
      * URL's path.
      */
     @POST("/meiping/image/search")
-    p<ArrayList<DiyPicBean>> getDiyData(@Body HashMap body);
+    Observable<ArrayList<DiyPicBean>> getDiyData(@Body HashMap body);
 
     /**
      * No leading slash, so this path is resolved relative to the base URL.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,12 +16,12 @@ import java.util.HashMap;
  */
 public class DiyItemModule implements DiyItemContract.Model {
     @Override
-    public p<ArrayList<DiyPicBean>> getDiyData(HashMap body) {
+    public Observable<ArrayList<DiyPicBean>> getDiyData(HashMap body) {
         return new Api<>(DiyItemApi.class, new AppApiConfig()).getApiService().getDiyData(body).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         // The argument fills {id} in url/{id}, so it is sent as a single encoded path segment.
         return new Api<>(DiyItemApi.class, new AppApiConfig()).getApiService().request(url).compose(RxSchedulers.io_main());
     }

@@ -2,7 +2,7 @@ package com.normero.imeiping.module.group.selector.icon;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,6 +14,6 @@ public interface IconSelectorApi {
      * base URL from AppApiConfig.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
 }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class HomeMoreUserBean extends UserInfo implements IListBean {
 
 	@Override
-	public <D extends Serializable> p getPageAt(int page, int page_size, D extra, IApiConfig apiConfig) {
+	public <D extends Serializable> Observable getPageAt(int page, int page_size, D extra, IApiConfig apiConfig) {
 		HashMap map = Maps.newHashMap();
 		map.put("size", String.valueOf(10));
 		map.put("page", String.valueOf(page));
@@ -26,8 +26,8 @@ public class HomeMoreUserBean extends UserInfo implements IListBean {
 					// Only the first HomeDataBean's data is emitted. A null or empty response, or
 					// a null first entry, completes without items.
 					if (o == null || o.isEmpty() || o.get(0) == null)
-						return p.empty();
-					return p.just(o.get(0).data);
+						return Observable.empty();
+					return Observable.just(o.get(0).data);
 				});
 	}
 }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class HomeMoreActivityBean extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig config) {
         // Each page asks for 10 activities. The param is sent as activity_type, so a null param
         // goes out as the text "null".
         HashMap paramMap = Maps.newHashMap();

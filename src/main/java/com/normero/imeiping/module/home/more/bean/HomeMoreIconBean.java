@@ -6,14 +6,14 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 public class HomeMoreIconBean extends DetailBean implements IListBean {
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig config) {
         // Icon search by application type, with 20 items per page. primary_type 1 limits results
         // to icons, and a null param is sent as "null".
         HashMap paramMap = Maps.newHashMap();

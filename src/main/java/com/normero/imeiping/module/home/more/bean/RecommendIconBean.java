@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,20 +14,20 @@ import java.util.HashMap;
 public class RecommendIconBean extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig config) {
         HashMap paramMap = Maps.newHashMap();
         // Each page asks for 10 recommendations.
         paramMap.put("size", String.valueOf(10));
         paramMap.put("page", String.valueOf(page));
         //HomeMoreModule是用来发请求的。
         return new HomeMoreModule().getRecommendIconList(paramMap).flatMap(detailBeans -> {
-            // A null or empty response, or a null first element, yields p.empty(). Otherwise only
+            // A null or empty response, or a null first element, yields Observable.empty(). Otherwise only
             // the first element's data is emitted and later elements are dropped.
             if(detailBeans == null || detailBeans.isEmpty() || detailBeans.get(0) == null) {
-                return p.empty();
+                return Observable.empty();
             }
             //将data返回为listbean数据
-            return p.just(detailBeans.get(0).data);
+            return Observable.just(detailBeans.get(0).data);
         });
     }
 }

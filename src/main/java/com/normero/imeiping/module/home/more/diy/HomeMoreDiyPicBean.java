@@ -5,14 +5,14 @@ import com.normero.imeiping.module.home.more.HomeMoreModule;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 public class HomeMoreDiyPicBean extends DetailBean implements IListBean {
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig config) {
         // Only a HashMap param is used. Any other param, including null, returns null instead of a
         // request.
         if(param != null && param instanceof HashMap) {

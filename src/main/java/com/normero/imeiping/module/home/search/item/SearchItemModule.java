@@ -8,7 +8,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class SearchItemModule implements SearchItemContract.Model {
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<SearchItemService>(SearchItemService.class, new AppApiConfig()).getApiService().request(id)
                 .compose(RxSchedulers.io_main());
     }
@@ -29,19 +29,19 @@ public class SearchItemModule implements SearchItemContract.Model {
      * response is parsed into, so which results come back depends solely on the param map.
      */
     @Override
-    public p<ArrayList<IconSearchPicBean>> getIconSearchList(HashMap param) {
+    public Observable<ArrayList<IconSearchPicBean>> getIconSearchList(HashMap param) {
         return new Api<SearchItemService>(SearchItemService.class, new AppApiConfig()).getApiService().getIconSearchList(param)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList<GroupSearchPicBean>> getGroupSearchList(HashMap param) {
+    public Observable<ArrayList<GroupSearchPicBean>> getGroupSearchList(HashMap param) {
         return new Api<SearchItemService>(SearchItemService.class, new AppApiConfig()).getApiService().getGroupSearchList(param)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList<WallpaperSearchPicBean>> getWallpaperSearchList(HashMap param) {
+    public Observable<ArrayList<WallpaperSearchPicBean>> getWallpaperSearchList(HashMap param) {
         return new Api<SearchItemService>(SearchItemService.class, new AppApiConfig()).getApiService().getWallpaperSearchList(param)
                 .compose(RxSchedulers.io_main());
     }

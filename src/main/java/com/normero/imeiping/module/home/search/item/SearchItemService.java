@@ -5,7 +5,7 @@ import com.normero.imeiping.module.home.search.item.bean.IconSearchPicBean;
 import com.normero.imeiping.module.home.search.item.bean.WallpaperSearchPicBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,18 +17,18 @@ import retrofit2.http.Path;
 
 public interface SearchItemService {
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * All three calls share this path. Only the declared element type differs, and it decides
      * which bean the response body is parsed into.
      */
     @POST("/meiping/image/search")
-    p<ArrayList<IconSearchPicBean>> getIconSearchList(@Body HashMap param);
+    Observable<ArrayList<IconSearchPicBean>> getIconSearchList(@Body HashMap param);
 
     @POST("/meiping/image/search")
-    p<ArrayList<GroupSearchPicBean>> getGroupSearchList(@Body HashMap param);
+    Observable<ArrayList<GroupSearchPicBean>> getGroupSearchList(@Body HashMap param);
 
     @POST("/meiping/image/search")
-    p<ArrayList<WallpaperSearchPicBean>> getWallpaperSearchList(@Body HashMap param);
+    Observable<ArrayList<WallpaperSearchPicBean>> getWallpaperSearchList(@Body HashMap param);
 }

@@ -3,7 +3,7 @@ package com.normero.imeiping.module.home.search.vh;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public class HistoryBean implements IListBean,Serializable {
     public String history_key;
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig config) {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.normero.imeiping.module.home.bean.HomeDataBean;
 import com.normero.imeiping.module.icon.detail.bean.LikeUserRankBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -20,11 +20,11 @@ public interface LikeUserApi {
      * the body.
      */
     @POST("/meiping/user/userlikedlist")
-    p<HomeDataBean<LikeUserRankBean>> getLikeUserList(@Body HashMap<String, String> params);
+    Observable<HomeDataBean<LikeUserRankBean>> getLikeUserList(@Body HashMap<String, String> params);
 
     /**
      * With no leading slash this path is resolved relative to the base URL's path.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

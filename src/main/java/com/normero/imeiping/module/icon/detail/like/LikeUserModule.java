@@ -7,7 +7,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -17,13 +17,13 @@ import java.util.HashMap;
 public class LikeUserModule implements LikeUserContract.Model {
 
     @Override
-    public p<HomeDataBean<LikeUserRankBean>> getLikeUserList(HashMap<String, String> params) {
+    public Observable<HomeDataBean<LikeUserRankBean>> getLikeUserList(HashMap<String, String> params) {
         // The whole params map is posted as the request body.
         return new Api<>(LikeUserApi.class, new AppApiConfig()).getApiService().getLikeUserList(params).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         return new Api<>(LikeUserApi.class, new AppApiConfig()).getApiService().request(url).compose(RxSchedulers.io_main());
     }
 }

@@ -3,7 +3,7 @@ package com.normero.imeiping.module.icon.detail.releated;
 import com.normero.imeiping.module.icon.detail.releated.vh.ReleatedBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,11 +20,11 @@ public interface ReleatedApi {
      * body.
      */
     @POST("/meiping/image/releatedIcons")
-    p<ArrayList<ReleatedBean>> getReleatedIconData(@Body HashMap<String, String> params);
+    Observable<ArrayList<ReleatedBean>> getReleatedIconData(@Body HashMap<String, String> params);
 
     /**
      * With no leading slash this path is resolved relative to the base URL's path.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,12 +17,12 @@ import java.util.HashMap;
 public class ReleatedModule implements ReleatedContract.Model {
 
     @Override
-    public p<ArrayList<ReleatedBean>> getReleatedIconData(HashMap<String, String> params) {
+    public Observable<ArrayList<ReleatedBean>> getReleatedIconData(HashMap<String, String> params) {
         return new Api<>(ReleatedApi.class, new AppApiConfig()).getApiService().getReleatedIconData(params).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         return new Api<>(ReleatedApi.class, new AppApiConfig()).getApiService().request(url).compose(RxSchedulers.io_main());
     }
 }

@@ -3,7 +3,7 @@ package com.normero.imeiping.module.icon.detail.similar;
 import com.normero.imeiping.module.icon.detail.similar.vh.SimilarBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,9 +18,9 @@ public interface SimilarApi {
      * Relative path: Retrofit resolves it against the base URL from AppApiConfig.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     //获取相似图标
     @POST("/meiping/image/similarIcons")
-    p<ArrayList<SimilarBean>> getSimilarIconData(@Body HashMap<String,String> map);
+    Observable<ArrayList<SimilarBean>> getSimilarIconData(@Body HashMap<String,String> map);
 }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,15 +18,15 @@ import java.util.HashMap;
 public class SimilarModule implements SimilarContract.Model{
 
     @Override
-    public p<ArrayList<SimilarBean>> getSimilarIconData(HashMap<String, String> map) {
-        // The raw cast to p is needed because compose returns the untyped form.
-        return (p)((SimilarApi) new Api<>(SimilarApi.class, new AppApiConfig()).getApiService())
+    public Observable<ArrayList<SimilarBean>> getSimilarIconData(HashMap<String, String> map) {
+        // The raw cast to Observable is needed because compose returns the untyped form.
+        return (Observable)((SimilarApi) new Api<>(SimilarApi.class, new AppApiConfig()).getApiService())
                 .getSimilarIconData(map).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String s) {
-        return (p)((SimilarApi) new Api<>(SimilarApi.class, new AppApiConfig()).getApiService())
+    public Observable<BaseResponseModel> request(String s) {
+        return (Observable)((SimilarApi) new Api<>(SimilarApi.class, new AppApiConfig()).getApiService())
                 .request(s).compose(RxSchedulers.io_main());
     }
 }

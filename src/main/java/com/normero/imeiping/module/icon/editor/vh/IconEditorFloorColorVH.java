@@ -15,7 +15,7 @@ import com.normero.mvp.lib.base.BasePresenter;
 import com.normero.mvp.lib.base.listview.BaseViewHolder;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -95,7 +95,7 @@ public class IconEditorFloorColorVH extends BaseViewHolder<IconEditorFloorColorV
          * Always returns null.
          */
         @Override
-        public <D extends Serializable> p getPageAt(int p, int size, D data, IApiConfig config) {
+        public <D extends Serializable> Observable getPageAt(int p, int size, D data, IApiConfig config) {
             return null;
         }
     }

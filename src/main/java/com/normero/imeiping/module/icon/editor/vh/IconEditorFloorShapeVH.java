@@ -12,7 +12,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.BaseViewHolder;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -66,7 +66,7 @@ public class IconEditorFloorShapeVH extends BaseViewHolder<IconEditorFloorShapeV
          * Always returns null.
          */
         @Override
-        public <D extends Serializable> p getPageAt(int p, int size, D data, IApiConfig config) {
+        public <D extends Serializable> Observable getPageAt(int p, int size, D data, IApiConfig config) {
             return null;
         }
     }

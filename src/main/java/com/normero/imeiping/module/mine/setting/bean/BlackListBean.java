@@ -5,7 +5,7 @@ import com.normero.imeiping.module.mine.setting.SettingModule;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public class BlackListBean extends UserInfo implements IListBean
      * passed on.
      */
     @Override
-    public <D extends Serializable> p getPageAt(final int page, final int pageSize, final D data, final IApiConfig config)
+    public <D extends Serializable> Observable getPageAt(final int page, final int pageSize, final D data, final IApiConfig config)
     {
         return new SettingModule().getBlackList();
     }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class FansListBean extends UserInfo implements IListBean
      * whatever pageSize holds.
      */
     @Override
-    public <D extends Serializable> p getPageAt(final int page, final int pageSize, final D data, final IApiConfig config)
+    public <D extends Serializable> Observable getPageAt(final int page, final int pageSize, final D data, final IApiConfig config)
     {
         HashMap<String,String> params = Maps.newHashMap();
         params.put("size", String.valueOf(10));

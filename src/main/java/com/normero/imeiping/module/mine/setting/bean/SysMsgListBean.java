@@ -4,7 +4,7 @@ import com.normero.imeiping.module.mine.setting.SettingModule;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class SysMsgListBean implements IListBean
      * yields null instead of a request.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D data, IApiConfig config)
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D data, IApiConfig config)
     {
         if ((data != null && data instanceof HashMap))
         {

@@ -5,7 +5,7 @@ import com.normero.imeiping.module.mine.tab.MineModule;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class FocusBean extends UserInfo implements IListBean{
      * request sends the caller's map unchanged.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int currentPage, int page, D content, IApiConfig api) {
+    public <D extends Serializable> Observable getPageAt(int currentPage, int page, D content, IApiConfig api) {
         if (content != null && content instanceof HashMap) {
             HashMap contentHashMap = (HashMap) content;
             return new MineModule().getFocusList(contentHashMap);

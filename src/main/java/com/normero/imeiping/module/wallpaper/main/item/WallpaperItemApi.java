@@ -8,7 +8,7 @@ import com.normero.imeiping.module.wallpaper.main.item.bean.WallpaperSortThirdBe
 import com.normero.imeiping.module.wallpaper.main.item.bean.WallpaperSortTwoBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,22 +23,22 @@ import retrofit2.http.Path;
  */
 public interface WallpaperItemApi {
     @POST("/meiping/imageSecondaryType/list")
-    p<ArrayList<WallpaperSortOneBean>> getSortList(@Body HashMap params);
+    Observable<ArrayList<WallpaperSortOneBean>> getSortList(@Body HashMap params);
     @POST("/meiping/image/search")
-    p <ArrayList<WallpaperItemMoreBean>> getSearchList(@Body HashMap params);
+    Observable<ArrayList<WallpaperItemMoreBean>> getSearchList(@Body HashMap params);
     /**
      * The WALLPAPER segment is fixed, so this endpoint always asks for that one kind.
      */
     @POST("/meiping/image/recommend/WALLPAPER")
-    p <ArrayList<HomeDataBean<WallpaperRecommendBean>>> getRecommendWallpaperList(@Body HashMap params);
+    Observable<ArrayList<HomeDataBean<WallpaperRecommendBean>>> getRecommendWallpaperList(@Body HashMap params);
     @POST("/meiping/imageActivity/listForPage")
-    p<ArrayList<WallpaperSortTwoBean>> getActivitySortList(@Body HashMap params);
+    Observable<ArrayList<WallpaperSortTwoBean>> getActivitySortList(@Body HashMap params);
     @POST("/meiping/imageThirdType/list")
-    p<ArrayList<WallpaperSortThirdBean>> getThirdSortList(@Body HashMap params);
+    Observable<ArrayList<WallpaperSortThirdBean>> getThirdSortList(@Body HashMap params);
     /**
      * This path has no leading slash, so it is resolved under the base URL's path. Retrofit
      * URL-encodes id before inserting it.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

@@ -11,7 +11,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public class WallpaperItemModule implements WallpaperItemContract.Model {
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         // Every stream is returned already composed with RxSchedulers.io_main, so callers get the
         // same threading without adding it themselves.
         return new Api<WallpaperItemApi>(WallpaperItemApi.class, new AppApiConfig()).getApiService()
@@ -31,35 +31,35 @@ public class WallpaperItemModule implements WallpaperItemContract.Model {
     }
 
     @Override
-    public p<ArrayList<WallpaperItemMoreBean>> getSearchList(HashMap params) {
+    public Observable<ArrayList<WallpaperItemMoreBean>> getSearchList(HashMap params) {
         return new Api<WallpaperItemApi>(WallpaperItemApi.class, new AppApiConfig()).getApiService()
                 .getSearchList(params)
                 .compose(RxSchedulers.<ArrayList<WallpaperItemMoreBean>>io_main());
     }
 
     @Override
-    public p<ArrayList<HomeDataBean<WallpaperRecommendBean>>> getRecommendWallpaperList(HashMap params) {
+    public Observable<ArrayList<HomeDataBean<WallpaperRecommendBean>>> getRecommendWallpaperList(HashMap params) {
         return new Api<WallpaperItemApi>(WallpaperItemApi.class, new AppApiConfig()).getApiService()
                 .getRecommendWallpaperList(params)
                 .compose(RxSchedulers.<ArrayList<HomeDataBean<WallpaperRecommendBean>>>io_main());
     }
 
     @Override
-    public p<ArrayList<WallpaperSortOneBean>> getSortList(HashMap params) {
+    public Observable<ArrayList<WallpaperSortOneBean>> getSortList(HashMap params) {
         return new Api<WallpaperItemApi>(WallpaperItemApi.class, new AppApiConfig()).getApiService()
                 .getSortList(params)
                 .compose(RxSchedulers.<ArrayList<WallpaperSortOneBean>>io_main());
     }
 
     @Override
-    public p<ArrayList<WallpaperSortTwoBean>> getActivitySortList(HashMap params) {
+    public Observable<ArrayList<WallpaperSortTwoBean>> getActivitySortList(HashMap params) {
         return new Api<WallpaperItemApi>(WallpaperItemApi.class, new AppApiConfig()).getApiService()
                 .getActivitySortList(params)
                 .compose(RxSchedulers.<ArrayList<WallpaperSortTwoBean>>io_main());
     }
 
     @Override
-    public p<ArrayList<WallpaperSortThirdBean>> getThirdSortList(HashMap params) {
+    public Observable<ArrayList<WallpaperSortThirdBean>> getThirdSortList(HashMap params) {
         return new Api<WallpaperItemApi>(WallpaperItemApi.class, new AppApiConfig()).getApiService()
                 .getThirdSortList(params)
                 .compose(RxSchedulers.<ArrayList<WallpaperSortThirdBean>>io_main());

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class WallpaperMoreBean extends DetailBean implements IListBean {
     @Override
-    public  <D extends Serializable> p getPageAt(int index, int size, D data, IApiConfig apiConfig) {
+    public  <D extends Serializable> Observable getPageAt(int index, int size, D data, IApiConfig apiConfig) {
         HashMap<String, String> paramsMap = Maps.newHashMap();
         paramsMap.put("primary_type",String.valueOf(2));
         paramsMap.put("size",String.valueOf(21));

@@ -12,10 +12,10 @@ import com.normero.imeiping.R;
 import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.imeiping.module.utils.GlideCropTransform;
 import com.normero.lib.thirdutils.device.ScreenUtil;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.r;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +71,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     public void bindItem(WallpaperAdapter.ItemHolder holder, int position) {
         // The image is cropped to the item size with a white fill; the 15 is in dp and is
         // converted to pixels for the second transform.
-        c_2.b(context).a(beans.get(position).url)
-                .a(g.a().a(new i[]{new GlideCropTransform(itemWidth, itemHeight).setFillColor(Color.WHITE), new r(ScreenUtil.dip2px(15.0F))}))
-                .a(holder.image);
+        Glide.with(context).load(beans.get(position).url)
+                .apply(new RequestOptions().transforms(new Transformation[]{new GlideCropTransform(itemWidth, itemHeight).setFillColor(Color.WHITE), new RoundedCorners(ScreenUtil.dip2px(15.0F))}))
+                .into(holder.image);
     }
 
     @Override

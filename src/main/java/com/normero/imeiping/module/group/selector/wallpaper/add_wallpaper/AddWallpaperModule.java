@@ -5,12 +5,12 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class AddWallpaperModule implements AddWallpaperContract.Model {
 
     @Override
-    public p<BaseResponseModel> request(String id)
+    public Observable<BaseResponseModel> request(String id)
     {
         // Each call builds a new Api client and applies the shared io_main transformer before
         // handing back the stream.

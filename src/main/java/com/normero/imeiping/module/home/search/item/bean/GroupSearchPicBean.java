@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class GroupSearchPicBean extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> io.reactivex.p getPageAt(int pageNum, int countPerPage, D attrs, IApiConfig config) {
+    public <D extends Serializable> io.reactivex.Observable getPageAt(int pageNum, int countPerPage, D attrs, IApiConfig config) {
         HashMap<String,Object> map = Maps.newHashMap();
 
         // Sent as a String array holding both ids, not as one joined string.

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class ComposeBean extends DetailBean implements IListBean{
 
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int size, D requestParams, IApiConfig apiConfig) {
+    public <D extends Serializable> Observable getPageAt(int page, int size, D requestParams, IApiConfig apiConfig) {
         HashMap<String, String> param = Maps.newHashMap();
         // Page size is always sent as 20.
         param.put("size", String.valueOf(20));

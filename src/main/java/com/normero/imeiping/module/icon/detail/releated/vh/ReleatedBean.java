@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class ReleatedBean extends DetailBean implements IListBean{
     @Override
-    public <D extends Serializable> p getPageAt(int pageNo, int pageSize, D args, IApiConfig IApiConfig) {
+    public <D extends Serializable> Observable getPageAt(int pageNo, int pageSize, D args, IApiConfig IApiConfig) {
         HashMap<String, String> param = Maps.newHashMap();
         // Page size is always 20 here, whatever pageSize the caller passes.
         param.put("size", String.valueOf(20));

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class SimilarBean extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> p getPageAt(int pageNo, int pageSize, D imageId, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int pageNo, int pageSize, D imageId, IApiConfig config) {
         HashMap<String, String> param = Maps.newHashMap();
         // Page size is always 20; the pageSize argument is not read.
         param.put("size", String.valueOf(20));

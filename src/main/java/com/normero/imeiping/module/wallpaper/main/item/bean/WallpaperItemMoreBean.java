@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class WallpaperItemMoreBean extends DetailBean implements IListBean {
      * String.valueOf, so a null param sends "null" as second_type.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig apiConfig) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig apiConfig) {
         HashMap<String,String> params = Maps.newHashMap();
         params.put("primary_type",String.valueOf(2));
         params.put("second_type",String.valueOf(param));

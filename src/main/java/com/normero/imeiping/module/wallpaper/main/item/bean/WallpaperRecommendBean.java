@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class WallpaperRecommendBean extends DetailBean implements IListBean {
      * Pages hold 10 groups, and pageSize and param are ignored.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig apiConfig) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig apiConfig) {
         HashMap<String,String> params = Maps.newHashMap();
         params.put("size",String.valueOf(10));
         params.put("page",String.valueOf(page));
@@ -28,10 +28,10 @@ public class WallpaperRecommendBean extends DetailBean implements IListBean {
                 if(wallpaperMainWraps.get(0) != null) {
                    // Only the first group's data reaches the list. Any further groups in the
                    // response are dropped.
-                   return p.just(wallpaperMainWraps.get(0).data);
+                   return Observable.just(wallpaperMainWraps.get(0).data);
                 }
             }
-            return p.empty();
+            return Observable.empty();
         });
     }
 }

@@ -5,7 +5,7 @@ import com.normero.imeiping.module.wallpaper.main.item.WallpaperItemModule;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public class WallpaperSortOneBean extends MenuBean {
      * Always asks for 10 entries with primary_id 2. pageSize and param are ignored.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig apiConfig) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig apiConfig) {
         HashMap<String,String> params = Maps.newHashMap();
         params.put("size",String.valueOf(10));
         params.put("page",String.valueOf(page));

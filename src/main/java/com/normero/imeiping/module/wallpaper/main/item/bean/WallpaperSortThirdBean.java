@@ -5,7 +5,7 @@ import com.normero.imeiping.module.wallpaper.main.item.WallpaperItemModule;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class WallpaperSortThirdBean extends MenuBean {
      * ignored.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D param, IApiConfig apiConfig) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D param, IApiConfig apiConfig) {
         HashMap<String,String> params = Maps.newHashMap();
         params.put("size",String.valueOf(100));
         params.put("page",String.valueOf(page));

@@ -5,12 +5,12 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class AddIconDialogModule implements AddIconDialogContract.Model {
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         // A new Api is built on every call, and the result goes through the io_main scheduler
         // transformer before it is returned.
         return new Api<UrlApi>(UrlApi.class,new AppApiConfig()).getApiService().request(url)

@@ -2,7 +2,7 @@ package com.normero.imeiping.module.diy.editor.icon.addicon.dialog;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -10,5 +10,5 @@ import retrofit2.http.Path;
 public interface UrlApi {
 
     @GET("url/{id}")
-    p<BaseResponseModel>request(@Path("id") String id);
+    Observable<BaseResponseModel>request(@Path("id") String id);
 }

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class AddWallpaperDialogModule implements AddWallpaperDialogContract.Model {
 
@@ -14,7 +14,7 @@ public class AddWallpaperDialogModule implements AddWallpaperDialogContract.Mode
      * stream.
      */
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         return new Api<AddWallpaperApi>(AddWallpaperApi.class, new AppApiConfig()).getApiService()
                 .request(url).compose(RxSchedulers.io_main());
     }

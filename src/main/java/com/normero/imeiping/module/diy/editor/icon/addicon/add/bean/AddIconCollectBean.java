@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class AddIconCollectBean extends DetailBean implements IListBean {
     @Override
-    public <D extends Serializable> p<ArrayList<? extends DetailBean>> getPageAt(int index, int size, D param, IApiConfig cfg) {
+    public <D extends Serializable> Observable<ArrayList<? extends DetailBean>> getPageAt(int index, int size, D param, IApiConfig cfg) {
         // The page size sent is always 10; the size, param and cfg arguments are not used.
         // primary_type is fixed at 1.
         HashMap<String, String> params = Maps.newHashMap();

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class AddIconRecomendBean extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> p<ArrayList<? extends DetailBean>> getPageAt(int index, int size, D param, IApiConfig cfg) {
+    public <D extends Serializable> Observable<ArrayList<? extends DetailBean>> getPageAt(int index, int size, D param, IApiConfig cfg) {
         // The page size sent is always 10, whatever size is passed in.
         HashMap<String, String> params = Maps.newHashMap();
         params.put("size", String.valueOf(10));
@@ -28,11 +28,11 @@ public class AddIconRecomendBean extends DetailBean implements IListBean {
                 .flatMap(n -> {
                     ArrayList<AddIconRecomendBean> addIconRecomendBeans = null;
                     if (n == null || n.isEmpty() || n.get(0) == null) {
-                        return p.empty();
+                        return Observable.empty();
                     } else {
                         addIconRecomendBeans = n.get(0).data;
                     }
-                    return p.just(addIconRecomendBeans);
+                    return Observable.just(addIconRecomendBeans);
                 });
     }
 }

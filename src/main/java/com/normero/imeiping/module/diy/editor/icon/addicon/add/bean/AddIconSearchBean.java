@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class AddIconSearchBean extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> p<ArrayList<? extends DetailBean>> getPageAt(int index, int size, D param, IApiConfig cfg) {
+    public <D extends Serializable> Observable<ArrayList<? extends DetailBean>> getPageAt(int index, int size, D param, IApiConfig cfg) {
         // The page size is fixed at 10. String.valueOf turns a null param into the text "null";
         // search only sets non-empty keys. For key "cat" at page 2 the request carries
         // searchKey=cat, page=2, size=10 and primary_type=1.

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class AddWallpaperCollectEntity extends DetailBean implements IListBean {
 
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D dAndRequired, IApiConfig dAnoRequired) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D dAndRequired, IApiConfig dAnoRequired) {
         HashMap map = Maps.newHashMap();
         // Sent as the string "2", the same value the search request uses.
         map.put("primary_type", "2");

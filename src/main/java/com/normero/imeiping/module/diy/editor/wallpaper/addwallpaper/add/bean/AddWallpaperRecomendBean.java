@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class AddWallpaperRecomendBean extends DetailBean implements IListBean {
 
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D dAndRequired, IApiConfig dAnoRequired) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D dAndRequired, IApiConfig dAnoRequired) {
         // Only page and a fixed size of 10 are sent; pageSize is not used.
         HashMap map = Maps.newHashMap();
         map.put("size", String.valueOf(10));
@@ -29,9 +29,9 @@ public class AddWallpaperRecomendBean extends DetailBean implements IListBean {
                     // Only the first group's data is emitted; a null or empty response completes
                     // with no items.
                     if (list != null && !list.isEmpty() && list.get(0) != null) {
-                        return p.just(list.get(0).data);
+                        return Observable.just(list.get(0).data);
                     }
-                    return p.empty();
+                    return Observable.empty();
                 });
     }
 }

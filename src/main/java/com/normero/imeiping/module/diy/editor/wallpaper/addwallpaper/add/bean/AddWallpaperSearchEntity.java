@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 import com.google.common.collect.Maps;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class AddWallpaperSearchEntity extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, int pageSize, D SearchKey, IApiConfig dAnoRequired) {
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D SearchKey, IApiConfig dAnoRequired) {
         HashMap map = Maps.newHashMap();
         map.put("size", String.valueOf(10));
         map.put("page", String.valueOf(page));

@@ -7,7 +7,7 @@ import com.normero.imeiping.module.home.bean.HomeDataBean;
 import com.normero.imeiping.module.home.search.vh.HotKeyBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,22 +27,22 @@ public interface AddWallpaperItemApi {
      * slash resolve from the host root.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     @POST("/meiping/imageHotKey/lisForPage")
-    p<ArrayList<HotKeyBean>> getHotKeyList(@Body HashMap map);
+    Observable<ArrayList<HotKeyBean>> getHotKeyList(@Body HashMap map);
 
     /**
      * The response is a list of groups, each wrapping recommend beans.
      */
     @POST("/meiping/image/recommend/WALLPAPER")
-    p<ArrayList<HomeDataBean<AddWallpaperRecomendBean>>> getRecommendWallpaperList(@Body HashMap map);
+    Observable<ArrayList<HomeDataBean<AddWallpaperRecomendBean>>> getRecommendWallpaperList(@Body HashMap map);
 
     @POST("/meiping/image/favor")
-    p<ArrayList<AddWallpaperCollectEntity>> getCollectList(@Body HashMap map);
+    Observable<ArrayList<AddWallpaperCollectEntity>> getCollectList(@Body HashMap map);
 
     @POST("/meiping/image/search")
-    p<ArrayList<AddWallpaperSearchEntity>> getWallpaperSearchList(@Body HashMap map);
+    Observable<ArrayList<AddWallpaperSearchEntity>> getWallpaperSearchList(@Body HashMap map);
 
 
 }

@@ -10,7 +10,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,31 +24,31 @@ public class AddWallpaperItemModule implements AddWallpaperItemContract.Model {
      * schedulers.
      */
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         Api<AddWallpaperItemApi> mApi = new Api<>(AddWallpaperItemApi.class, new AppApiConfig());
         return mApi.getApiService().request(id).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList<HotKeyBean>> getHotKeyList(HashMap map) {
+    public Observable<ArrayList<HotKeyBean>> getHotKeyList(HashMap map) {
         Api<AddWallpaperItemApi> mApi = new Api<>(AddWallpaperItemApi.class, new AppApiConfig());
         return mApi.getApiService().getHotKeyList(map).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList<HomeDataBean<AddWallpaperRecomendBean>>> getRecommendWallpaperList(HashMap map) {
+    public Observable<ArrayList<HomeDataBean<AddWallpaperRecomendBean>>> getRecommendWallpaperList(HashMap map) {
         Api<AddWallpaperItemApi> mApi = new Api<>(AddWallpaperItemApi.class, new AppApiConfig());
         return mApi.getApiService().getRecommendWallpaperList(map).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList<AddWallpaperCollectEntity>> getCollectList(HashMap map) {
+    public Observable<ArrayList<AddWallpaperCollectEntity>> getCollectList(HashMap map) {
         Api<AddWallpaperItemApi> mApi = new Api<>(AddWallpaperItemApi.class, new AppApiConfig());
         return mApi.getApiService().getCollectList(map).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList<AddWallpaperSearchEntity>> getWallpaperSearchList(HashMap map) {
+    public Observable<ArrayList<AddWallpaperSearchEntity>> getWallpaperSearchList(HashMap map) {
         Api<AddWallpaperItemApi> mApi = new Api<>(AddWallpaperItemApi.class, new AppApiConfig());
         return mApi.getApiService().getWallpaperSearchList(map).compose(RxSchedulers.io_main());
     }
