@@ -1,0 +1,7 @@
+package com.normero.mvp.lib.base;
+
+/**
+ * Model标记接口
+ */
+public interface BaseModelCreate {
+}

@@ -1,0 +1,5 @@
+package com.normero.mvp.lib.base.listview.Interface;
+
+public interface IOnErrorDataListener {
+    void onErrorDataCallBack(int pageNo, Throwable e);
+}
