@@ -34,6 +34,7 @@ public class XRecyclerView<T extends IListBean> extends RecyclerView {
     private DisposableObserver mPageObserver;
     private IListBean mItemBean;
     private IApiConfig mApiConfig;
+    private boolean isApiConfigTried = false;
     private Class<? extends BaseTraverseItemEvent> mTraverseItemEvent;
     private IOnLoadingDataListener mOnLoadingDataListener;
     private IOnLoadedDataListener mOnLoadedDataListener;
@@ -60,7 +61,10 @@ public class XRecyclerView<T extends IListBean> extends RecyclerView {
         LayoutManager layoutManager = getLayoutManager();
         int lastItem = mCommAdapter.getItemCount() - 1 - mCommAdapter.isHasFooter;
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() >= lastItem;
+            LinearLayoutManager linear = (LinearLayoutManager) layoutManager;
+            if (linear.findLastVisibleItemPosition() >= lastItem) return true;
+            //不能再向后滚动也视为到底
+            return linear.getOrientation() == LinearLayoutManager.HORIZONTAL ? !canScrollHorizontally(1) : !canScrollVertically(1);
         }
         return !canScrollVertically(1);
     }
@@ -167,7 +171,8 @@ public class XRecyclerView<T extends IListBean> extends RecyclerView {
      * 应用的接口配置：应用包下的api.AppApiConfig
      */
     private IApiConfig getApiConfig() {
-        if (mApiConfig == null) {
+        if (mApiConfig == null && !isApiConfigTried) {
+            isApiConfigTried = true;
             try {
                 mApiConfig = (IApiConfig) Class.forName(getContext().getPackageName() + ".api.AppApiConfig").newInstance();
             } catch (Exception e) {
