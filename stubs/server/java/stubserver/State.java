@@ -82,6 +82,8 @@ public class State {
     }
     /** Feedback and reports: the posted fields as sent. */
     public static class Suggestion { public long id; public Long user_id; public Map<String, Object> fields; public String time; }
+    /** The record common/appUpdate/update answers; update_flag 1 = forced. */
+    public static class AppUpdate { public String version_url, version_name, version_remark; public int version_code, update_flag; }
     /** One call of the payment endpoint: what the app asked for and what it got. */
     public static class PayRequest { public long order_id, user_id; public String channel; public Map<String, Object> answer; }
 
@@ -103,7 +105,7 @@ public class State {
     public List<Order> orders = new ArrayList<>();
     public List<Suggestion> suggestions = new ArrayList<>();
     public List<PayRequest> payRequests = new ArrayList<>();
-    public Map<String, Object> appUpdate = new LinkedHashMap<>();
+    public AppUpdate appUpdate = new AppUpdate();
 
     /** login ticket → user id */
     public Map<String, Long> tickets = new LinkedHashMap<>();
