@@ -12,25 +12,25 @@ import java.lang.ref.WeakReference;
 final class ForegroundActivity {
 
     private static Application application;
-    private static WeakReference<Activity> resumed = new WeakReference<>(null);
+    private static volatile WeakReference<Activity> resumed = new WeakReference<>(null);
 
     private ForegroundActivity() {
     }
 
-    /** Registers the activity callbacks once the Application can be found. */
+    /** Registers the activity callbacks on the running Application (again when it is a new one). */
     static synchronized void track() {
-        if (application != null) {
-            return;
-        }
+        Application current;
         try {
-            application = (Application) Class.forName("android.app.ActivityThread")
+            current = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
         } catch (Exception e) {
-            application = null;
+            current = null;
         }
-        if (application == null) {
+        if (current == null || current == application) {
             return;
         }
+        application = current;
+        resumed = new WeakReference<>(null);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
