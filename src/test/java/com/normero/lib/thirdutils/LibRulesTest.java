@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.os.Looper;
 
 import com.android.geolo.library.taggroup.GeoloTagGroup;
 import com.normero.lib.thirdutils.module.payment.PayResult;
+import com.normero.lib.thirdutils.module.share.ShareDialog;
 import com.normero.lib.thirdutils.permission.PermissionListener;
 import com.normero.lib.thirdutils.permission.TedPermission;
 import com.normero.lib.thirdutils.permission.TedPermissionActivity;
@@ -22,6 +25,7 @@ import com.normero.secret.NormeroSecretUtils;
 import com.normero.secret.TimeUtils;
 import com.normero.secret.TotpClock;
 import com.normero.secret.TotpCounter;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,5 +123,24 @@ public class LibRulesTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(Arrays.asList("granted", "denied [" + Manifest.permission.WRITE_EXTERNAL_STORAGE + "]"), results);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void shareSheetShowsCallersLayoutAndSendsToWeibo() {
+        final View[] shown = new View[1];
+        ShareDialog.launch("爱美屏推荐", "http://share.example/", "推荐给你", "", app, null,
+                android.R.layout.simple_list_item_1, (view, dialog) -> shown[0] = view);
+        Intent launched = shadowOf(app).getNextStartedActivity();
+        ShareDialog sheet = Robolectric.buildActivity(ShareDialog.class, launched).create().get();
+        assertTrue(shown[0] != null && shown[0].getParent() != null);
+
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(app.getPackageManager()).installPackage(weibo);
+        sheet.shareMedia(SHARE_MEDIA.SINA);
+        Intent sent = shadowOf(sheet).getNextStartedActivity();
+        assertEquals("com.sina.weibo", sent.getPackage());
+        assertEquals("推荐给你 http://share.example/", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(sheet.isFinishing());
     }
 }
