@@ -1,6 +1,5 @@
 package com.normero.imeiping.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -15,7 +14,7 @@ import com.normero.imeiping.R;
 
 /**
  * Binding whose layout includes common_top_bar as a nested ActionBarBinding (topBar). State
- * queries, invalidation, lifecycle and execution are all forwarded to that nested binding.
+ * queries, invalidation and execution are all forwarded to that nested binding.
  */
 public class PasswordResetBinding extends ViewDataBinding {
 
@@ -81,13 +80,6 @@ public class PasswordResetBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the include observes with the same lifecycle owner as this binding.
-        topBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void invalidateAll() {

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.normero.imeiping.R;
 
 /**
- * Pay screen binding. It contains an included common_top_bar binding and passes invalidation,
- * rebinding and the lifecycle owner on to it.
+ * Pay screen binding. It contains an included common_top_bar binding and passes invalidation
+ * and rebinding on to it.
  */
 public class PayBinding extends ViewDataBinding    {
 
@@ -148,12 +148,5 @@ public class PayBinding extends ViewDataBinding    {
             }
         }
         return false;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        // Forwarded so the included bar uses the same lifecycle owner as this binding.
-        this.topBar.setLifecycleOwner(owner);
     }
 }

@@ -12,7 +12,7 @@ public class ApesUIConfig  implements IListBean, Serializable
     /**
      * Always returns null. Config rows supply no pages.
      */
-    public <D extends Serializable> Observable getPageAt(int page, D params, IApiConfig extra)
+    public <D extends Serializable> Observable getPageAt(int page, int pageSize, D params, IApiConfig extra)
     {
         return null;
     }

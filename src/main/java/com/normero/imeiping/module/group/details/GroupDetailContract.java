@@ -40,5 +40,6 @@ public interface GroupDetailContract {
     }
 
     abstract class BasePresenter2 extends BasePresenter<Model, View2> {
+        abstract void loadDetail(String id);
     }
 }

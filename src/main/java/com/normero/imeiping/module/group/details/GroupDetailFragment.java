@@ -326,7 +326,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
                 binding.likeUserList.setNestedScrollingEnabled(false);
                 binding.likeNum.setText(responeBean.total == null ? "0" :
                         String.format(getString(R.string.detail_like_num), String.valueOf(responeBean.total)));
-                // The inline list shows at most 5 users; onLikeResult keeps the same cap.
+                // The inline list shows at most 5 users; setLiked keeps the same cap.
                 if(responeBean.total != null && responeBean.total > 5){
                     binding.likeMore.setVisibility(View.VISIBLE);
                 }else{
@@ -345,7 +345,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
      * Unfavor gives 6 and removes the user's own entry.
      */
     @Override
-    public void onLikeResult(boolean success) {
+    public void setLiked(boolean success) {
         if(success){
             if(likeUsers == null){
                 likeUsers = new ArrayList<>();
@@ -470,7 +470,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
         httpMap.put("operationType", binding.likeButton.isSelected() ? "UNFAVOR" : "FAVOR");
         httpMap.put("imageId", String.valueOf(iconBean.id));
         mPresenter.likeIcon(httpMap, null);
-        // The button flips before the response arrives; onLikeResult flips it back if the request
+        // The button flips before the response arrives; setLiked flips it back if the request
         // fails.
         binding.likeButton.setSelected(!binding.likeButton.isSelected());
     }

@@ -1,9 +1,17 @@
 package com.normero.imeiping.module.mine.setting;
 
+import com.normero.imeiping.module.bean.UserInfo;
 import com.normero.lib.account.AccountContract;
+import com.normero.lib.thirdutils.upload_file.UploadFileModel;
 import com.normero.mvp.lib.base.BaseModelCreate;
 import com.normero.mvp.lib.base.BasePresenter;
+import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.BaseView;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Groups the view, model and presenter types of the settings screens.
@@ -29,6 +37,15 @@ public interface SettingContract {
     }
 
     abstract class SettingBasePresenter extends BasePresenter<Model,SettingView> {
-
+        public abstract void loadMsgGroupCount(Consumer<ArrayList<HashMap>> callback);
+        public abstract void removeBlackList2(String userId, Consumer<BaseResponseModel> callback);
+        public abstract void loadThirdBindStatus(HashMap map, Consumer<HashMap<String, HashMap>> callback);
+        public abstract void updateUserInfo(HashMap map, String img, String bgImg, Consumer<UserInfo> callback);
+        public abstract void submitFeedbackWithImages(HashMap map, ArrayList<UploadFileModel> list, Consumer<BaseResponseModel> callback);
+        public abstract void loadNotifySetting(HashMap map, Consumer<ArrayList<HashMap>> callback);
+        public abstract void changeNotifySetting(HashMap map, Consumer<BaseResponseModel> callback);
+        public abstract void clearNotifyMsg2(HashMap map, Consumer<BaseResponseModel> callback);
+        public abstract void unbindUser(HashMap map, Consumer<BaseResponseModel> callback);
+        public abstract void clearMessages(HashMap map, Consumer<HashMap<String, String>> callback);
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
  *        我的presenter
  */
 
-public class MinePresenter extends MineContract.MinePresenter{
+public class MinePresenter extends MineContract.Presenter{
 
 
     /**
