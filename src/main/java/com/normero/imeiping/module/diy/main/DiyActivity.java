@@ -31,7 +31,7 @@ public final class DiyActivity extends BaseIMPActivity<DiyPresenterImpl, DiyModu
         // Loads the root fragment only on first creation. On restore it is already present, and
         // loading it again would add a second copy.
         if (savedInstanceState == null) {
-            loadRootFragment(R.id.fl_container, DiyFragment.isFragmentVisible());
+            loadRootFragment(R.id.fl_container, DiyFragment.newInstance());
         }
     }
 

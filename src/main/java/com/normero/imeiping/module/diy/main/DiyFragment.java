@@ -32,7 +32,7 @@ public final class DiyFragment extends BaseLazyFragment<DiyPresenterImpl, DiyMod
 
     private HomeBinding binding;
 
-    public static DiyFragment isFragmentVisible() {
+    public static DiyFragment newInstance() {
         return new DiyFragment();
     }
 
@@ -112,9 +112,9 @@ public final class DiyFragment extends BaseLazyFragment<DiyPresenterImpl, DiyMod
         List<Fragment> fmlist = new ArrayList<>();
         List<String> titlelist = new ArrayList<>();
         titlelist.add(getString(R.string.diy_menu_new));
-        fmlist.add(DiyLatestFragment.isFragmentVisible());
+        fmlist.add(DiyLatestFragment.newInstance());
         titlelist.add(getString(R.string.diy_menu_hot));
-        fmlist.add(DiyDownloadFragment.isFragmentVisible());
+        fmlist.add(DiyDownloadFragment.newInstance());
         TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), fmlist, titlelist);
         binding.iconViewPager.setOffscreenPageLimit(fmlist.size());
         binding.iconViewPager.setAdapter(adapter);

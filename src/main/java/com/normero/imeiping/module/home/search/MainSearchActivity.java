@@ -32,7 +32,7 @@ public final class MainSearchActivity extends BaseIMPActivity<MainSearchPresente
         // Load the fragment only on first creation. After recreation the fragment manager restores
         // the existing SearchFragment, and loading again would stack a second copy.
         if (savedInstanceState == null) {
-            loadRootFragment(R.id.fl_container, SearchFragment.isFragmentVisible());
+            loadRootFragment(R.id.fl_container, SearchFragment.newInstance());
         }
     }
 

@@ -41,7 +41,7 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
     /**
      * Despite the name, this only returns a new instance with no arguments.
      */
-    public static SearchFragment isFragmentVisible() {
+    public static SearchFragment newInstance() {
         SearchFragment mFragment = new SearchFragment();
         return mFragment;
     }

@@ -59,7 +59,7 @@ public final class SettingActivity extends BaseIMPActivity<SettingPresenter,Sett
         // Only on first creation; after a restore the fragment manager brings back the saved
         // fragment, and adding another would stack a duplicate.
         if(saveInstance == null){
-            loadRootFragment(R.id.fl_container,SettingFragment.isFragmentVisible());
+            loadRootFragment(R.id.fl_container,SettingFragment.newInstance());
 
         }
 

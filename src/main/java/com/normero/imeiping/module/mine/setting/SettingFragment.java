@@ -171,7 +171,7 @@ public final class SettingFragment extends BaseLazyFragment<SettingPresenter, Se
     /**
      * Returns a new SettingFragment on every call and checks no visibility.
      */
-    public static SettingFragment isFragmentVisible(){
+    public static SettingFragment newInstance(){
         return new SettingFragment();
     }
     /**
@@ -187,15 +187,15 @@ public final class SettingFragment extends BaseLazyFragment<SettingPresenter, Se
         PeopleActivity.start(mContext);
     }
     private void openAccountSecurity() {
-        start(AccountSafeFragment.isFragmentVisible());
+        start(AccountSafeFragment.newInstance());
 
     }
     private void openPushSettings() {
-        start(MineMessageFragment.isFragmentVisible());
+        start(MineMessageFragment.newInstance());
     }
 
     private void openBlackList() {
-        start(BlackListFragment.isFragmentVisible());
+        start(BlackListFragment.newInstance());
     }
 
     private void requestClearCache() {
@@ -278,7 +278,7 @@ public final class SettingFragment extends BaseLazyFragment<SettingPresenter, Se
     }
 
     private void openFeedback() {
-        start(FeedbackFragment.isFragmentVisible());
+        start(FeedbackFragment.newInstance());
     }
 
     private void checkUpdate() {
@@ -292,7 +292,7 @@ public final class SettingFragment extends BaseLazyFragment<SettingPresenter, Se
     }
 
     private void openAbout() {
-        start(AboutFragment.isFragmentVisible());
+        start(AboutFragment.newInstance());
     }
 
     /**

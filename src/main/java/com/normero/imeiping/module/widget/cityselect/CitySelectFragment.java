@@ -67,7 +67,7 @@ public class CitySelectFragment extends BaseLazyFragment<CitySelectPresenter, Ci
     /**
      * Returns a new picker every time. Chain setSelectListener to receive the chosen address.
      */
-    public static CitySelectFragment isFragmentVisible() {
+    public static CitySelectFragment newInstance() {
         return new CitySelectFragment();
     }
 

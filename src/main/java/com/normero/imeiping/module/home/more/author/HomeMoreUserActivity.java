@@ -51,10 +51,10 @@ public final class HomeMoreUserActivity extends BaseIMPActivity<SettingPresenter
 		new StatusBarUtil();
 		StatusBarUtil.setStatusBarFontDark(this, true);
 
-		// Only on first creation, so a restored fragment is not added twice. isFragmentVisible()
+		// Only on first creation, so a restored fragment is not added twice. newInstance()
 		// just returns a new HomeMoreUserFragment.
 		if (savedInstanceState == null) {
-			loadRootFragment(R.id.fl_container, HomeMoreUserFragment.isFragmentVisible());
+			loadRootFragment(R.id.fl_container, HomeMoreUserFragment.newInstance());
 		}
 	}
 }

@@ -20,7 +20,7 @@ public class HomeMoreUserFragment extends BaseLazyFragment<MinePresenter, MineMo
 
 	private RecyclerWithTopBarBinding binding;
 
-	public static HomeMoreUserFragment isFragmentVisible() {
+	public static HomeMoreUserFragment newInstance() {
 		HomeMoreUserFragment fragment = new HomeMoreUserFragment();
 		return fragment;
 	}

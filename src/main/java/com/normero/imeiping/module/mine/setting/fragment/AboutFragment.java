@@ -17,7 +17,7 @@ public class AboutFragment extends BaseLazyFragment {
 
     private ProtocolTopBarBinding binding;
 
-    public static AboutFragment isFragmentVisible() {
+    public static AboutFragment newInstance() {
         return new AboutFragment();
     }
 

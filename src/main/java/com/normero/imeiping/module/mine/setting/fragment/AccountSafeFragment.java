@@ -52,7 +52,7 @@ public class AccountSafeFragment extends BaseLazyFragment<SettingPresenter, Sett
     /**
      * Returns a new, unconfigured instance on every call.
      */
-    public static AccountSafeFragment isFragmentVisible() {
+    public static AccountSafeFragment newInstance() {
         AccountSafeFragment fragment = new AccountSafeFragment();
         return fragment;
     }

@@ -18,7 +18,7 @@ public class BlackListFragment extends BaseLazyFragment<SettingPresenter, Settin
 
     private ListTopBarBinding binding;
 
-    public static BlackListFragment isFragmentVisible() {
+    public static BlackListFragment newInstance() {
         BlackListFragment fragment = new BlackListFragment();
         return fragment;
     }

@@ -23,7 +23,7 @@ public class CommentListFragment extends BaseLazyFragment<SettingPresenter, Sett
 
     private RecyclerListTopBarBinding binding;
 
-    public static CommentListFragment isFragmentVisible() {
+    public static CommentListFragment newInstance() {
         CommentListFragment fragment = new CommentListFragment();
         return fragment;
     }

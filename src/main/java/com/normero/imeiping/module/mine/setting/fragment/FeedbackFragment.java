@@ -31,7 +31,7 @@ public class FeedbackFragment extends com.normero.imeiping.module.base.BaseLazyF
 
     private PublishFormBinding binding;
 
-    public static FeedbackFragment isFragmentVisible() {
+    public static FeedbackFragment newInstance() {
         return new FeedbackFragment();
     }
 

@@ -27,7 +27,7 @@ public class FollowListFragment extends BaseLazyFragment<SettingPresenter, Setti
 
     private RecyclerTopBarBinding binding;
 
-    public static FollowListFragment isFragmentVisible() {
+    public static FollowListFragment newInstance() {
         return new FollowListFragment();
     }
 

@@ -27,7 +27,7 @@ public class LikeListFragment extends BaseLazyFragment<SettingPresenter, Setting
 
     private RecyclerListTopBarBinding binding;
 
-    public static LikeListFragment isFragmentVisible() {
+    public static LikeListFragment newInstance() {
         return new LikeListFragment();
     }
 

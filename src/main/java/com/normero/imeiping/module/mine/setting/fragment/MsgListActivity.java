@@ -42,7 +42,7 @@ public final class MsgListActivity extends BaseIMPActivity<MinePresenter, MineMo
         // The root fragment is added only on first creation; after recreation the restored one
         // stays.
         if (_savedInstanceState == null) {
-            this.loadRootFragment(R.id.fl_container, NotifyListFragment.isFragmentVisible());
+            this.loadRootFragment(R.id.fl_container, NotifyListFragment.newInstance());
         }
     }
 }

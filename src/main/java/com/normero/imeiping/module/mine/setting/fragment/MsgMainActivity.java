@@ -56,7 +56,7 @@ public final class MsgMainActivity extends BaseIMPActivity<SettingPresenter, Set
         // The root fragment is added only on first creation; after recreation the restored
         // fragment is kept instead of stacking a second one.
         if (_savedInstanceState == null) {
-            this.loadRootFragment(R.id.fl_container, MineMessageFragment.isFragmentVisible());
+            this.loadRootFragment(R.id.fl_container, MineMessageFragment.newInstance());
         }
     }
 }

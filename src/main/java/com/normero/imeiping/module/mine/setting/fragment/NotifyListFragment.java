@@ -30,7 +30,7 @@ public class NotifyListFragment extends BaseLazyFragment<SettingPresenter, Setti
      */
     private RecyclerListTopBarBinding binding;
 
-    public static NotifyListFragment isFragmentVisible() {
+    public static NotifyListFragment newInstance() {
         return new NotifyListFragment();
     }
 

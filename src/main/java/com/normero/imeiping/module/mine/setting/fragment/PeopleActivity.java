@@ -53,7 +53,7 @@ public final class PeopleActivity extends BaseIMPActivity<SettingPresenter,Setti
         if (savedInstanceState == null) {
             // Only on first creation. When savedInstanceState is present, the fragment manager
             // restores the stack itself, and loading again would add a second root.
-            loadRootFragment(R.id.fl_container, PersonalInfoFragment.isFragmentVisible());
+            loadRootFragment(R.id.fl_container, PersonalInfoFragment.newInstance());
         }
     }
 

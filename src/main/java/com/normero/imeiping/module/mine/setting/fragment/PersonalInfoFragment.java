@@ -68,7 +68,7 @@ public class PersonalInfoFragment extends BaseLazyFragment<SettingPresenter, Set
     private ApesSettingItemConfig descriptionItem;
 
 
-    public static PersonalInfoFragment isFragmentVisible() {
+    public static PersonalInfoFragment newInstance() {
         return new PersonalInfoFragment();
     }
 
@@ -106,7 +106,7 @@ public class PersonalInfoFragment extends BaseLazyFragment<SettingPresenter, Set
     }
 
     private void onCityClick(ApesSettingItemConfig config) {
-        start(CitySelectFragment.isFragmentVisible().setSelectListener((province, ids, pcas) -> {
+        start(CitySelectFragment.newInstance().setSelectListener((province, ids, pcas) -> {
             PersonalInfoFragment.this.province = province != null && province.length > 0 ? province[0] : "";
             provinceId = province != null && province.length > 1 ? province[1] : "";
             city = ids != null && ids.length > 0 ? ids[0] : "";

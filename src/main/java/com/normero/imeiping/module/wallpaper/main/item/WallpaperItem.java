@@ -33,7 +33,7 @@ public final class WallpaperItem extends BaseIMPActivity<WallpaperItemPresenter,
         // On recreation the system restores the fragment that was already added, so loading only
         // on first creation avoids stacking a second copy.
         if (savedInstanceState == null) {
-            loadRootFragment(R.id.fl_container, WallpaperItemFragment.isFragmentVisible());
+            loadRootFragment(R.id.fl_container, WallpaperItemFragment.newInstance());
         }
     }
 

@@ -111,7 +111,7 @@ public final class WallpaperItemFragment extends BaseLazyFragment<WallpaperItemP
     /**
      * Returns a fragment with no arguments, so initView skips setupItemView.
      */
-    public static WallpaperItemFragment isFragmentVisible () {
+    public static WallpaperItemFragment newInstance () {
         return new WallpaperItemFragment();
     }
 }

@@ -28,7 +28,7 @@ public class HasedTabFragment extends BaseLazyFragment<MinePresenter, MineModule
     /**
      * Returns a new fragment on each call; nothing is checked or cached.
      */
-    public static HasedTabFragment isFragmentVisible() {
+    public static HasedTabFragment newInstance() {
         return new HasedTabFragment();
     }
 

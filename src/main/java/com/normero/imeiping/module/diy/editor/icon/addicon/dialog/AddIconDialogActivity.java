@@ -48,7 +48,7 @@ public final class AddIconDialogActivity extends BaseIMPActivity<AddIconDialogPr
         // After recreation the fragment manager restores the root fragment itself, so loading it
         // again would stack a second copy.
         if (savedInstanceState == null) {
-            loadRootFragment(R.id.fl_container, AddIconDialogFragment.isFragmentVisible());
+            loadRootFragment(R.id.fl_container, AddIconDialogFragment.newInstance());
         }
     }
 }

@@ -27,7 +27,7 @@ public final class AddIconDialogFragment extends BaseLazyFragment<AddIconDialogP
     /**
      * Returns a new fragment with no arguments on every call; it checks nothing about visibility.
      */
-    public static AddIconDialogFragment isFragmentVisible() {
+    public static AddIconDialogFragment newInstance() {
         AddIconDialogFragment fragment = new AddIconDialogFragment();
         return fragment;
     }

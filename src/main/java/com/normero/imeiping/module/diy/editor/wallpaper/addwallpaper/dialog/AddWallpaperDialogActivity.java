@@ -48,7 +48,7 @@ public final class AddWallpaperDialogActivity extends BaseIMPActivity<AddWallpap
         // present, and loading it again would add a second copy.
         if (savedInstanceState == null) {
             setTheme(R.style.translucent);
-            loadRootFragment(R.id.fl_container, AddWallpaperDialogFragment.isFragmentVisible());
+            loadRootFragment(R.id.fl_container, AddWallpaperDialogFragment.newInstance());
         }
     }
 

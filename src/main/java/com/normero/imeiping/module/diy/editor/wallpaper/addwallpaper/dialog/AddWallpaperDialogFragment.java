@@ -23,7 +23,7 @@ public final class AddWallpaperDialogFragment extends BaseLazyFragment<AddWallpa
     /**
      * Returns a new instance on every call.
      */
-    public static AddWallpaperDialogFragment isFragmentVisible(){
+    public static AddWallpaperDialogFragment newInstance(){
         return new AddWallpaperDialogFragment();
     }
 
@@ -47,11 +47,11 @@ public final class AddWallpaperDialogFragment extends BaseLazyFragment<AddWallpa
         // Titles and fragments are added in pairs, so titlelist[i] labels fmlist[i]. Keep both
         // lists the same length and in the same order.
         titlelist.add(getString(R.string.collect));
-        fmlist.add(AddWallpaperCollectFragment.isFragmentVisible());
+        fmlist.add(AddWallpaperCollectFragment.newInstance());
         titlelist.add(getString(R.string.recommend));
-        fmlist.add(AddWallpaperRecomendFragment.isFragmentVisible());
+        fmlist.add(AddWallpaperRecomendFragment.newInstance());
         titlelist.add(getString(R.string.search));
-        fmlist.add(AddWallpaperSearchFragment.isFragmentVisible());
+        fmlist.add(AddWallpaperSearchFragment.newInstance());
 
         TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), fmlist, titlelist);
         // The offscreen limit equals the page count, so all three tabs stay created and keep their

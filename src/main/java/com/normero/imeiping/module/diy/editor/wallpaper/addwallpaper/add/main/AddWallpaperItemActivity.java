@@ -28,7 +28,7 @@ public final class AddWallpaperItemActivity extends BaseIMPActivity<
         // Add the root fragment only on first creation; on recreation the fragment manager
         // restores it, and adding again would stack a duplicate.
         if (bundle == null) {
-            loadRootFragment(R.id.fl_container, AddWallpaperSearchFragment.isFragmentVisible());
+            loadRootFragment(R.id.fl_container, AddWallpaperSearchFragment.newInstance());
         }
     }
 
