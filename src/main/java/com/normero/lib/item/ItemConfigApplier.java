@@ -312,7 +312,7 @@ public class ItemConfigApplier {
         /**
          * The annotation is not checked here; a null argument is stored as is.
          */
-        public ConfigBuilder addItem(@NonNull ApesUIConfig config) {
+        public ConfigBuilder add(@NonNull ApesUIConfig config) {
             items.add(config);
             return this;
         }
@@ -321,7 +321,7 @@ public class ItemConfigApplier {
          * Returns the live list rather than a copy, so changes made by the caller show up in the
          * builder.
          */
-        public ArrayList<ApesUIConfig> getItems() {
+        public ArrayList<ApesUIConfig> build() {
             if(items == null) {
                 items = new ArrayList<>();
             }

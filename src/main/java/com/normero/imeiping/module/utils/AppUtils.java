@@ -242,15 +242,15 @@ public class AppUtils {
         TicketBean.updateUserBean(context, null);
         if(TextUtils.isEmpty(string)) {
             if(loginListener != null) {
-                LoginActivity.launch(context, loginListener);
+                LoginActivity.start(context, loginListener);
             }else {
-                LoginActivity.launch(context);
+                LoginActivity.start(context);
             }
         }else {
             if(loginListener != null) {
-                LoginActivity.launch(context, true, string, loginListener);
+                LoginActivity.start(context, true, string, loginListener);
             }else {
-                LoginActivity.launch(context, true, string);
+                LoginActivity.start(context, true, string);
             }
         }
 
@@ -269,7 +269,7 @@ public class AppUtils {
             openPayOrder(context, orderID, payListener);
         }else {
             Toast.makeText(context, "请先登录后使用！", Toast.LENGTH_SHORT).show();
-            LoginActivity.launch(context, new LoginListener() {
+            LoginActivity.start(context, new LoginListener() {
 
                 @Override
                 public void onLoginStatus(boolean status, String msg) {

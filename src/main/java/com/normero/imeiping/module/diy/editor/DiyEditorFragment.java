@@ -75,7 +75,7 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
         // Edit mode was switched off only for the snapshot; it is switched back on now that the
         // capture is taken.
         if (iconsChanged) {
-            iconAdapter.setEditing(true);
+            iconAdapter.setEditMode(true);
             iconAdapter.notifyDataSetChanged();
         }
 
@@ -114,7 +114,7 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
                     sortedBeans = null;
                 }
 
-                mPresenter.publishDiy(wallpaperBitmap, snapshot, combineName, combineTip, sortedBeans, iconAdapter.getIcons(), new Consumer<HashMap>() {
+                mPresenter.publishDiy(wallpaperBitmap, snapshot, combineName, combineTip, sortedBeans, iconAdapter.getItems(), new Consumer<HashMap>() {
                             @Override
                             public void accept(HashMap hashMap) throws Exception {
                                 // Success is only when the response has "success" whose string
@@ -155,11 +155,11 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
     }
 
     /**
-     * The whole list is handed to setIcons; a null list leaves the current icons untouched.
+     * The whole list is handed to addItems; a null list leaves the current icons untouched.
      */
     public void addIcons(ArrayList<DetailBean> iconBeans) {
         if (iconBeans != null) {
-            iconAdapter.setIcons(iconBeans);
+            iconAdapter.addItems(iconBeans);
             binding.iconList.getAdapter().notifyDataSetChanged();
         }
     }
@@ -200,7 +200,7 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
             if (wallpaperAdapter.getBeans() == null || wallpaperAdapter.getBeans().isEmpty()) {
                 showMsg("请选择壁纸！");
                 return;
-            } else if (iconAdapter.getIcons() == null || iconAdapter.getIcons().isEmpty()) {
+            } else if (iconAdapter.getItems() == null || iconAdapter.getItems().isEmpty()) {
                 showMsg("请选择图标！");
                 return;
             } else if (TextUtils.isEmpty(binding.combineName.getText().toString())) {
@@ -213,9 +213,9 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
 
             // Edit controls must not appear in the snapshot. When editing, they are hidden and
             // publishing waits for iconList.post so the grid redraws without them first.
-            iconsChanged = iconAdapter.isEditing();
+            iconsChanged = iconAdapter.isEditMode();
             if (iconsChanged) {
-                iconAdapter.setEditing(false);
+                iconAdapter.setEditMode(false);
                 iconAdapter.notifyDataSetChanged();
                 binding.iconList.post(() -> publishDiy());
             } else {
@@ -263,7 +263,7 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
         // onTouchEvent always runs on the grid. The event stays with the grid only while it
         // handled it and a drag is active; otherwise it is also sent to the wallpaper list so
         // swipes over the icons move the wallpapers.
-        binding.iconList.setOnTouchListener((view, event) -> view.onTouchEvent(event) && dragSwipeCallback.isDragging ||
+        binding.iconList.setOnTouchListener((view, event) -> view.onTouchEvent(event) && dragSwipeCallback.dragging ||
                 binding.wallpaperList.dispatchTouchEvent(event));
 
         LayoutUtils.setMarginBelow(binding.contentLayout, binding.relativeLayout1, DensityUtil.dpToPx(100));

@@ -443,7 +443,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
         // A paid item goes through purchase first. On success it is marked free locally, so a
         // second tap goes straight to the selector.
         if(!AppUtils.isFree(iconBean)){
-            AppUtils.purchase(mContext, new String[]{String.valueOf(iconBean.id)}, (success, msg) -> {
+            AppUtils.payWithLoginCheck(mContext, new String[]{String.valueOf(iconBean.id)}, (success, msg) -> {
                 if(success){
                     //购买成功后改为下载状态
                     iconBean.is_free = "0";

@@ -267,7 +267,7 @@ public final class IconDetailFragment extends BaseLazyFragment<IconDetailPresent
             return;
         }
         if (!AppUtils.isFree(iconDetail)) {
-            AppUtils.purchaseIcon(mContext, new String[]{String.valueOf(iconDetail.id)}, (buySuccess, message) -> {
+            AppUtils.payWithLoginCheck(mContext, new String[]{String.valueOf(iconDetail.id)}, (buySuccess, message) -> {
                 // After a successful purchase the local bean is updated, so later clicks go
                 // straight to download.
                 if (buySuccess) {

@@ -303,61 +303,61 @@ public final class SettingFragment extends BaseLazyFragment<SettingPresenter, Se
     private ArrayList<ApesUIConfig> buildItems() {
 
         return ItemConfigApplier.newBuilder()
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
 
                 // Account Security
-                .applySettingItem(new ApesSettingItemConfig(0, "帐号与安全", R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener(
+                .add(new ApesSettingItemConfig(0, "帐号与安全", R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener(
                         (item,itemConfig) -> openAccountSecurity()
                 )
 
                 )
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
 
                 // Push Settings
-                .applySettingItem(new ApesSettingItemConfig(0,
+                .add(new ApesSettingItemConfig(0,
                         "消息推送",
                         R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener((item,itemConfig) -> openPushSettings()))
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
 
                 // BlackList
-                .applySettingItem(new ApesSettingItemConfig(0,
+                .add(new ApesSettingItemConfig(0,
                         "黑名单管理",
                         R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener((item,itemConfig) -> openBlackList()))
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
 
                 // Clear Cache
-                .applySettingItem(cacheItem = (ApesSettingItemConfig) new ApesSettingItemConfig(0,
+                .add(cacheItem = (ApesSettingItemConfig) new ApesSettingItemConfig(0,
                 "消除缓存",
                 R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener((item,itemConfig) -> requestClearCache())
         )
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
 
                 // Rate App
-                .applySettingItem(new ApesSettingItemConfig(0,
+                .add(new ApesSettingItemConfig(0,
                         "给个好评",
                         R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener((item,itemConfig) -> rateApp()))
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
 
                 // Share With Friend
-                .applySettingItem(new ApesSettingItemConfig(0,
+                .add(new ApesSettingItemConfig(0,
                         "分享给朋友",
                         R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener((item,itemConfig) -> shareToFriends()))
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
 
                 // Feedback
-                .applySettingItem(new ApesSettingItemConfig(0,
+                .add(new ApesSettingItemConfig(0,
                         "意见反馈",
                         R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener((item,itemConfig) -> openFeedback()))
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
 
                 // Update
-                .applySettingItem(new ApesSettingItemConfig(0,
+                .add(new ApesSettingItemConfig(0,
                         "检查更新",
                         R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener((item,itemConfig) -> checkUpdate()))
-                .applyDivider(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
 
                 // About
-                .applySettingItem(new ApesSettingItemConfig(0,
+                .add(new ApesSettingItemConfig(0,
                         "关于",
                         R.drawable.ic_more_arrow).setOnCreateViewListener(this::applyItemStyle).setOnClickListener((item,itemConfig) -> openAbout()))
 

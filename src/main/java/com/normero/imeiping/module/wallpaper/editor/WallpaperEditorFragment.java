@@ -97,7 +97,7 @@ public final class WallpaperEditorFragment extends BaseLazyFragment<WallpaperEdi
     private void ensurePurchased(DetailBean detailBean, Runnable action) {
         if (!AppUtils.isFree(detailBean)) {
             PayInfoDialog.createPayInfoDialog(mContext, detailBean, () ->
-                    AppUtils.buyImages(mContext, new String[]{String.valueOf(detailBean.id)}, (success, message) -> {
+                    AppUtils.payWithLoginCheck(mContext, new String[]{String.valueOf(detailBean.id)}, (success, message) -> {
                         if (success) {
                             WallpaperEditorFragment.this.detailBean.is_free = "0";
                             WallpaperEditorFragment.this.detailBean.shouldBuy = false;

@@ -79,7 +79,7 @@ public final class WallpaperFragment extends BaseLazyFragment<WallpaperPresenter
                 // The position indexes list in the same order the URLs were copied, so position 2
                 // maps to list.get(2). The image_id is tried before activity_id, as in the
                 // single-banner tap.
-                binding.bannerView.setBannerImages(bannerImages, (position) -> {
+                binding.bannerView.setImages(bannerImages, (position) -> {
                     if (list.get(position).image_id != null) {
                         mPresenter.loadIconInfo(list.get(position).image_id, list.get(position).redirect_to);
                     } else if(list.get(position).activity_id != null) {

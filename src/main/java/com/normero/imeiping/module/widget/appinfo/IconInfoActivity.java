@@ -24,7 +24,7 @@ public final class IconInfoActivity extends BaseIMPActivity<IconInfoPresenter, I
      * The bean is read back with getSerializableExtra under the same "icon_bean" key, so
      * DetailBean must be Serializable.
      */
-    public static void launch(@NonNull Context context, DetailBean detail) {
+    public static void start(@NonNull Context context, DetailBean detail) {
         Intent intent = new Intent();
         intent.setClass(context,IconInfoActivity.class);
         intent.putExtra("icon_bean",detail);

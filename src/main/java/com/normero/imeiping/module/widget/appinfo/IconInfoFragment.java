@@ -133,7 +133,7 @@ public final class IconInfoFragment extends BaseLazyFragment<IconInfoPresenter,I
         }
 
         binding.quicklyUseButton.setOnClickListener(view -> {
-            QuicklyUseActivity.launch(mContext,detail);
+            QuicklyUseActivity.start(mContext,detail);
             pop();
         });
     }

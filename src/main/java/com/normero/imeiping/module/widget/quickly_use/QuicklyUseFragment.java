@@ -59,7 +59,7 @@ public final class QuicklyUseFragment extends BaseFragment<QuicklyUsePresenter, 
 		if (!AppUtils.isFree(detail)) {
 			// On a successful purchase the local detail is marked as bought before the shortcut is
 			// added, and HasedMeEvent(0) is posted.
-			PayInfoDialog.createPayInfoDialog(mContext, detail, () -> AppUtils.purchase(mContext, new String[]{String.valueOf(detail.id)}, (data1, info) -> {
+			PayInfoDialog.createPayInfoDialog(mContext, detail, () -> AppUtils.payWithLoginCheck(mContext, new String[]{String.valueOf(detail.id)}, (data1, info) -> {
 				if (data1) {
 					detail.is_free = "0";
 					detail.shouldBuy = false;

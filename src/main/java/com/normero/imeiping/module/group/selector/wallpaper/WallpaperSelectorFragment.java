@@ -138,7 +138,7 @@ public final class WallpaperSelectorFragment extends BaseLazyFragment<WallpaperS
                 objects.add(bean);
             }
 
-            pagerAdapter.setData(objects);
+            pagerAdapter.setWallpapers(objects);
 
             // With no wallpapers the title stays empty.
             binding.titleText.setText(objects.isEmpty()?"":objects.get(0).name);
@@ -153,7 +153,7 @@ public final class WallpaperSelectorFragment extends BaseLazyFragment<WallpaperS
             thumbAdapter.setSelectedPosition(binding.backgroundRecycler.getCurrentSelectIndex());
             thumbAdapter.notifyDataSetChanged();
 
-            DetailBean bean = (DetailBean) pagerAdapter.getData().get(binding.backgroundRecycler.getCurrentSelectIndex());
+            DetailBean bean = (DetailBean) pagerAdapter.getWallpapers().get(binding.backgroundRecycler.getCurrentSelectIndex());
             binding.titleText.setText(bean.name);
         });
 
@@ -218,7 +218,7 @@ public final class WallpaperSelectorFragment extends BaseLazyFragment<WallpaperS
         if(TextUtils.isEmpty(bean.name)) {
             bean.name = "本地图片";
         }
-        pagerAdapter.addData(bean);
+        pagerAdapter.addWallpaper(bean);
         pagerAdapter.notifyDataSetChanged();
 
         // The dot count and highlight are refreshed after the pager data grows, so the dots match
@@ -244,11 +244,11 @@ public final class WallpaperSelectorFragment extends BaseLazyFragment<WallpaperS
         Observable<File> downloadFile = Observable.empty();
         Observable<Object> shortCut = Observable.empty();
         // An empty pager means there is nothing to set, so the user is told to add a wallpaper.
-        if (pagerAdapter.getData() == null || pagerAdapter.getData().isEmpty()) {
+        if (pagerAdapter.getWallpapers() == null || pagerAdapter.getWallpapers().isEmpty()) {
             showMsg("请添加壁纸!!!");
             return;
         }
-        String path = ((DetailBean) pagerAdapter.getData().get(binding.backgroundRecycler.getCurrentSelectIndex())).url;
+        String path = ((DetailBean) pagerAdapter.getWallpapers().get(binding.backgroundRecycler.getCurrentSelectIndex())).url;
 
         // Local files are used as they are, remote ones are downloaded first
         if(!path.substring(0, 9).equals("/storage/")) {

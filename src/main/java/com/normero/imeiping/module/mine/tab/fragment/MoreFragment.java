@@ -232,23 +232,23 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
     private ArrayList<ApesUIConfig> buildSettingItems() {
 
         ItemConfigApplier.ConfigBuilder configBuilder = ItemConfigApplier.newBuilder()
-                .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
-                .addItem(birthdayItem = new ApesSettingItemConfig(0, "生日", 0)
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                .add(birthdayItem = new ApesSettingItemConfig(0, "生日", 0)
                         .setOnCreateViewListener((binding) -> applyItemLayout(binding))
                         .setAffiliate(getBirthday(accountInfo))
                 )
-                .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
-                .addItem(constellationItem = new ApesSettingItemConfig(0, "星座", 0)
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(constellationItem = new ApesSettingItemConfig(0, "星座", 0)
                         .setOnCreateViewListener((binding) -> applyItemLayout(binding))
                         .setAffiliate(getConstellation(accountInfo))
                 )
-                .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
-                .addItem(regionItem = new ApesSettingItemConfig(0,"地区", 0)
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                .add(regionItem = new ApesSettingItemConfig(0,"地区", 0)
                         .setOnCreateViewListener((binding) -> applyItemLayout(binding))
                         .setAffiliate(getRegion(accountInfo))
                 )
-                .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
-                .addItem(descriptionItem = new ApesSettingItemConfig(0,"描述", 0)
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(descriptionItem = new ApesSettingItemConfig(0,"描述", 0)
                         .setOnCreateViewListener((binding) -> applyItemLayout(binding))
                         .setAffiliate(getDescription(accountInfo))
                 );
@@ -257,8 +257,8 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
         if(isOther) {
             // blackUserItem and reportItem exist only in this branch. They stay null when viewing
             // one's own profile.
-            configBuilder.addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
-                    .addItem(blackUserItem = new ApesSettingItemConfig(0, "设置黑名单", 0)
+            configBuilder.add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                    .add(blackUserItem = new ApesSettingItemConfig(0, "设置黑名单", 0)
                             .setOnCreateViewListener((binding) -> applyItemStyle(binding))
                             .setCheckResID(R.drawable.btn_switch_02)
                             .setHasCheck(isBlackUser(accountInfo))
@@ -288,8 +288,8 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
                                 }
                             })
                     )
-                    .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
-                    .addItem(reportItem = new ApesSettingItemConfig(0, "举报", 0)
+                    .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                    .add(reportItem = new ApesSettingItemConfig(0, "举报", 0)
                             .setOnCreateViewListener((binding) -> applyItemStyle(binding))
                             .setOnClickListener((binding, configItem) -> {
                                 //获取账号信息
@@ -310,7 +310,7 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
                             })
                     );
         }
-        return configBuilder.getItems();
+        return configBuilder.build();
     }
 
     /**
