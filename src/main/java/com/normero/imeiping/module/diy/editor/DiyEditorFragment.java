@@ -1,5 +1,6 @@
 package com.normero.imeiping.module.diy.editor;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
@@ -302,7 +303,7 @@ public final class DiyEditorFragment extends BaseLazyFragment<DiyEditorPresenter
             binding.wallpaperPreview.setVisibility(View.GONE);
             return true;
         } else if (hasUnsavedChanges) {
-            MessageDialog messageDialog = MessageDialog.createTwoButtonDialog(mContext, "退出提示", "还未编辑完成哦，确定要退出么？", "确定",
+            Dialog messageDialog = MessageDialog.createTwoButtonDialog(mContext, "退出提示", "还未编辑完成哦，确定要退出么？", "确定",
                     "取消", new MessageDialog.OnTwoButtonListener() {
                         @Override
                         public void onOk() {

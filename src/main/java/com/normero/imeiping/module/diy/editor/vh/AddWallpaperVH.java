@@ -31,7 +31,7 @@ public class AddWallpaperVH extends BaseViewHolder<AddWallpaperBean> {
         // The presenter must be an AddWallpaperItemPresenter; the click passes data exactly as it
         // was bound, even when it is null.
         binding.getRoot().setOnClickListener(v->{
-            ((AddWallpaperItemPresenter) getPresenter()).onWallpaperSelected(data);
+            ((AddWallpaperItemPresenter) getPresenter()).showDetail(data);
         });
     }
 }

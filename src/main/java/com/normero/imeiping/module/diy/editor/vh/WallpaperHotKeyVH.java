@@ -30,7 +30,7 @@ public class WallpaperHotKeyVH extends BaseViewHolder<HotKeyBean> {
         // The presenter must be an AddWallpaperItemPresenter, or the click throws
         // ClassCastException.
         binding.getRoot().setOnClickListener(view -> {
-            ((AddWallpaperItemPresenter) getPresenter()).onHotKeyClick(data.hot_key);
+            ((AddWallpaperItemPresenter) getPresenter()).showMessage(data.hot_key);
         });
     }
 }

@@ -63,7 +63,7 @@ public class CommentVH extends BaseViewHolder<CommentBean> {
 
         // getPresenter() must be an IconDetailPresenter or these clicks throw a
         // ClassCastException; both reply button and row open the same reply action.
-        b.replyButton.setOnClickListener(v -> ((IconDetailPresenter) getPresenter()).mView.onCommentClick(bean));
-        b.getRoot().setOnClickListener(v -> ((IconDetailPresenter) getPresenter()).mView.onCommentClick(bean));
+        b.replyButton.setOnClickListener(v -> ((IconDetailPresenter) getPresenter()).mView.showComment(bean));
+        b.getRoot().setOnClickListener(v -> ((IconDetailPresenter) getPresenter()).mView.showComment(bean));
     }
 }

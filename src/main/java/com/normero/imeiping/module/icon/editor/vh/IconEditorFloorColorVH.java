@@ -56,10 +56,10 @@ public class IconEditorFloorColorVH extends BaseViewHolder<IconEditorFloorColorV
                 mSelect = position;
                 getCoreAdapter().notifyDataSetChanged();
                 BasePresenter presenter = getPresenter();
-                // For the transparent entry colorDrawable is null, and setFloorColor receives that
+                // For the transparent entry colorDrawable is null, and setCanvasBackground receives that
                 // null.
                 if (presenter != null && presenter instanceof IconEditorPresenter) {
-                    ((IconEditorPresenter) getPresenter()).mView.setFloorColor(bean.colorDrawable);
+                    ((IconEditorPresenter) getPresenter()).mView.setCanvasBackground(bean.colorDrawable);
                 }
             });
         }

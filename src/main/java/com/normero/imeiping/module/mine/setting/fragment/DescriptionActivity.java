@@ -49,7 +49,7 @@ public final class DescriptionActivity extends BaseIMPActivity<SettingPresenter,
 
     @Override
     public void initPresenter() {
-    	((SettingPresenter)this.mPresenter).setVM(this, (ViewDataBinding)null, (SettingModule)this.mModel);
+    	((SettingPresenter)this.mPresenter).setVM(this, null, (SettingModule)this.mModel);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MsgListActivity extends BaseIMPActivity<MinePresenter, MineMo
 
     @Override
     public void initPresenter() {
-        ((MinePresenter) mPresenter).setVM(this, (ViewDataBinding) null, mModel);
+        ((MinePresenter) mPresenter).setVM(this, null, mModel);
     }
 
     @Override

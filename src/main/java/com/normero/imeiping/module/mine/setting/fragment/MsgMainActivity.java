@@ -43,7 +43,7 @@ public final class MsgMainActivity extends BaseIMPActivity<SettingPresenter, Set
 
     @Override
     public void initPresenter() {
-        ((SettingPresenter) mPresenter).setVM(this, (ViewDataBinding) null, mModel);
+        ((SettingPresenter) mPresenter).setVM(this, null, mModel);
     }
 
     @Override

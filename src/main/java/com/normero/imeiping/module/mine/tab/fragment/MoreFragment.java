@@ -1,5 +1,6 @@
 package com.normero.imeiping.module.mine.tab.fragment;
 
+import android.app.Dialog;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -153,7 +154,7 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
         };
 
         if(blackUserItem.getHasCheck()){
-            MessageDialog messageDialog = MessageDialog.createTwoButtonDialog(
+            Dialog messageDialog = MessageDialog.createTwoButtonDialog(
                     mContext,
                     "加入黑名单",
                     "拉黑后对方将看不到您的内容，并且无法跟你有任何互动，确认加入黑名单么？",
@@ -321,7 +322,7 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
         if(ProcessUtil.isProcessing())
             return;
 
-        ReportDialog reportDialog = ReportDialog.createReportDialog(mContext, "取消", new ReportDialog.OnReportListener() {
+        Dialog reportDialog = ReportDialog.createReportDialog(mContext, "取消", new ReportDialog.OnReportListener() {
             @Override
             public void onCancel() {
 
@@ -329,7 +330,7 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
 
             @Override
             public void onReasonSelected(int reason) {
-                MessageDialog messageDialog = MessageDialog.createTwoButtonDialog(mContext, "温馨提示", "是否确认举报", "确认", "取消", new MessageDialog.OnTwoButtonListener() {
+                Dialog messageDialog = MessageDialog.createTwoButtonDialog(mContext, "温馨提示", "是否确认举报", "确认", "取消", new MessageDialog.OnTwoButtonListener() {
                     @Override
                     public void onOk() {
                         HashMap<String,String> parmas = Maps.newHashMap();

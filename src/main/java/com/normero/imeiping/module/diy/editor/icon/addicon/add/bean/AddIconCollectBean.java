@@ -9,7 +9,6 @@ import com.google.common.collect.Maps;
 import io.reactivex.Observable;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -17,7 +16,7 @@ import java.util.HashMap;
  */
 public class AddIconCollectBean extends DetailBean implements IListBean {
     @Override
-    public <D extends Serializable> Observable<ArrayList<? extends DetailBean>> getPageAt(int index, int size, D param, IApiConfig cfg) {
+    public <D extends Serializable> Observable getPageAt(int index, int size, D param, IApiConfig cfg) {
         // The page size sent is always 10; the size, param and cfg arguments are not used.
         // primary_type is fixed at 1.
         HashMap<String, String> params = Maps.newHashMap();

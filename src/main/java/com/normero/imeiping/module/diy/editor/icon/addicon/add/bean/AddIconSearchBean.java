@@ -9,7 +9,6 @@ import com.google.common.collect.Maps;
 import io.reactivex.Observable;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -18,7 +17,7 @@ import java.util.HashMap;
 public class AddIconSearchBean extends DetailBean implements IListBean {
 
     @Override
-    public <D extends Serializable> Observable<ArrayList<? extends DetailBean>> getPageAt(int index, int size, D param, IApiConfig cfg) {
+    public <D extends Serializable> Observable getPageAt(int index, int size, D param, IApiConfig cfg) {
         // The page size is fixed at 10. String.valueOf turns a null param into the text "null";
         // search only sets non-empty keys. For key "cat" at page 2 the request carries
         // searchKey=cat, page=2, size=10 and primary_type=1.

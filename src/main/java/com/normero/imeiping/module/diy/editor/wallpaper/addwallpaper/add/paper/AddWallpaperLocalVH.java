@@ -33,6 +33,6 @@ public class AddWallpaperLocalVH extends BaseViewHolder<AddWallpaperLocalBean> {
         GlideImageLoader.getInstance().displayLocalImage(mContext,itemData==null?"":itemData.url, R.drawable.placehold_logo,R.drawable.placehold_logo, vh_binding.image);
         // getPresenter() must return an AddWallpaperItemPresenter or the cast throws. The clicked
         // item may be null.
-        vh_binding.getRoot().setOnClickListener(v -> ((AddWallpaperItemPresenter)getPresenter()).onItemClick(itemData));
+        vh_binding.getRoot().setOnClickListener(v -> ((AddWallpaperItemPresenter)getPresenter()).showDetail(itemData));
     }
 }

@@ -33,6 +33,6 @@ public class AddWallpaperSeachVH extends BaseViewHolder<AddWallpaperSearchEntity
         GlideImageLoader.getInstance().displayNetImage(mContext,itemData==null?"":itemData.url, R.drawable.placehold_logo,R.drawable.placehold_logo, vh_binding.image);
         // getPresenter() must return an AddWallpaperItemPresenter or the cast throws. The clicked
         // item may be null.
-        vh_binding.getRoot().setOnClickListener(v -> ((AddWallpaperItemPresenter) getPresenter()).onItemClick(itemData));
+        vh_binding.getRoot().setOnClickListener(v -> ((AddWallpaperItemPresenter) getPresenter()).showDetail(itemData));
     }
 }
