@@ -29,7 +29,7 @@ public final class MsgListActivity extends BaseIMPActivity<MinePresenter, MineMo
 
     @Override
     public void initPresenter() {
-        ((MinePresenter) mPresenter).setVM(this, (ViewDataBinding) null, mModel);
+        ((MinePresenter) mPresenter).setVM(this, null, mModel);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class MsgListActivity extends BaseIMPActivity<MinePresenter, MineMo
         // The root fragment is added only on first creation; after recreation the restored one
         // stays.
         if (_savedInstanceState == null) {
-            this.loadRootFragment(R.id.fl_container, NotifyListFragment.isFragmentVisible());
+            this.loadRootFragment(R.id.fl_container, NotifyListFragment.newInstance());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.normero.imeiping.module.mine.tab.fragment;
 
+import android.app.Dialog;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -153,7 +154,7 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
         };
 
         if(blackUserItem.getHasCheck()){
-            MessageDialog messageDialog = MessageDialog.createTwoButtonDialog(
+            Dialog messageDialog = MessageDialog.createTwoButtonDialog(
                     mContext,
                     "加入黑名单",
                     "拉黑后对方将看不到您的内容，并且无法跟你有任何互动，确认加入黑名单么？",
@@ -232,23 +233,23 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
     private ArrayList<ApesUIConfig> buildSettingItems() {
 
         ItemConfigApplier.ConfigBuilder configBuilder = ItemConfigApplier.newBuilder()
-                .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
-                .addItem(birthdayItem = new ApesSettingItemConfig(0, "生日", 0)
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                .add(birthdayItem = new ApesSettingItemConfig(0, "生日", 0)
                         .setOnCreateViewListener((binding) -> applyItemLayout(binding))
                         .setAffiliate(getBirthday(accountInfo))
                 )
-                .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
-                .addItem(constellationItem = new ApesSettingItemConfig(0, "星座", 0)
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(constellationItem = new ApesSettingItemConfig(0, "星座", 0)
                         .setOnCreateViewListener((binding) -> applyItemLayout(binding))
                         .setAffiliate(getConstellation(accountInfo))
                 )
-                .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
-                .addItem(regionItem = new ApesSettingItemConfig(0,"地区", 0)
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                .add(regionItem = new ApesSettingItemConfig(0,"地区", 0)
                         .setOnCreateViewListener((binding) -> applyItemLayout(binding))
                         .setAffiliate(getRegion(accountInfo))
                 )
-                .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
-                .addItem(descriptionItem = new ApesSettingItemConfig(0,"描述", 0)
+                .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                .add(descriptionItem = new ApesSettingItemConfig(0,"描述", 0)
                         .setOnCreateViewListener((binding) -> applyItemLayout(binding))
                         .setAffiliate(getDescription(accountInfo))
                 );
@@ -257,8 +258,8 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
         if(isOther) {
             // blackUserItem and reportItem exist only in this branch. They stay null when viewing
             // one's own profile.
-            configBuilder.addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
-                    .addItem(blackUserItem = new ApesSettingItemConfig(0, "设置黑名单", 0)
+            configBuilder.add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(15)))
+                    .add(blackUserItem = new ApesSettingItemConfig(0, "设置黑名单", 0)
                             .setOnCreateViewListener((binding) -> applyItemStyle(binding))
                             .setCheckResID(R.drawable.btn_switch_02)
                             .setHasCheck(isBlackUser(accountInfo))
@@ -288,8 +289,8 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
                                 }
                             })
                     )
-                    .addItem(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
-                    .addItem(reportItem = new ApesSettingItemConfig(0, "举报", 0)
+                    .add(new ApesDividerConfig().setHight(ScreenUtil.dip2px(1)))
+                    .add(reportItem = new ApesSettingItemConfig(0, "举报", 0)
                             .setOnCreateViewListener((binding) -> applyItemStyle(binding))
                             .setOnClickListener((binding, configItem) -> {
                                 //获取账号信息
@@ -310,7 +311,7 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
                             })
                     );
         }
-        return configBuilder.getItems();
+        return configBuilder.build();
     }
 
     /**
@@ -321,7 +322,7 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
         if(ProcessUtil.isProcessing())
             return;
 
-        ReportDialog reportDialog = ReportDialog.createReportDialog(mContext, "取消", new ReportDialog.OnReportListener() {
+        Dialog reportDialog = ReportDialog.createReportDialog(mContext, "取消", new ReportDialog.OnReportListener() {
             @Override
             public void onCancel() {
 
@@ -329,7 +330,7 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
 
             @Override
             public void onReasonSelected(int reason) {
-                MessageDialog messageDialog = MessageDialog.createTwoButtonDialog(mContext, "温馨提示", "是否确认举报", "确认", "取消", new MessageDialog.OnTwoButtonListener() {
+                Dialog messageDialog = MessageDialog.createTwoButtonDialog(mContext, "温馨提示", "是否确认举报", "确认", "取消", new MessageDialog.OnTwoButtonListener() {
                     @Override
                     public void onOk() {
                         HashMap<String,String> parmas = Maps.newHashMap();
