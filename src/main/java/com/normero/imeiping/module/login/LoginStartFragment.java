@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.normero.imeiping.R;
 import com.normero.imeiping.api.AppApiConfig;
-import com.normero.imeiping.databinding.LoginRegisterStartBinding;
+import com.normero.imeiping.databinding.LoginBinding2;
 import com.normero.imeiping.module.base.BaseLazyFragment;
 import com.normero.lib.account.AccountContract;
 import com.normero.lib.account.AccountEventType;
@@ -42,7 +42,7 @@ public class LoginStartFragment extends BaseLazyFragment<AccountPresenter, Accou
     public static String verifiCodeKey = "_key_verifiCode";
     public static String hasNewKey = "key_has_new";
 
-    private LoginRegisterStartBinding binding;
+    private LoginBinding2 binding;
     private LoginListener.Runnable loginListener;
     private String verifyCode;
 
@@ -81,7 +81,7 @@ public class LoginStartFragment extends BaseLazyFragment<AccountPresenter, Accou
 
     @Override
     protected void initView(ViewDataBinding mBaseBinding) {
-        binding = (LoginRegisterStartBinding) mBaseBinding;
+        binding = (LoginBinding2) mBaseBinding;
         // Both factories always set arguments. Creating the fragment any other way makes
         // getArguments() null, and this line throws.
         LoginListener.Runnable runnable = (LoginListener.Runnable) getArguments().getSerializable(LoginListener.class.getSimpleName());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.normero.imeiping.R;
-import com.normero.imeiping.databinding.SettingTopBarBinding;
+import com.normero.imeiping.databinding.SettingsTopBarBinding;
 import com.normero.imeiping.module.base.BaseLazyFragment;
 import com.normero.imeiping.module.bean.AccountInfoBean;
 import com.normero.imeiping.module.login.AccountLoginThirdAppBean;
@@ -40,7 +40,7 @@ import java.util.HashMap;
         contentViewId = R.layout.setting_accout_safe_fragment)
 public class AccountSafeFragment extends BaseLazyFragment<SettingPresenter, SettingModule> implements SettingContract.SettingAccountView {
 
-    private SettingTopBarBinding binding;
+    private SettingsTopBarBinding binding;
     private ApesSettingItemConfig qqItem;
     private ApesSettingItemConfig wxItem;
     private ApesSettingItemConfig weiboItem;
@@ -64,7 +64,7 @@ public class AccountSafeFragment extends BaseLazyFragment<SettingPresenter, Sett
 
     @Override
     protected void initView(ViewDataBinding viewDataBinding) {
-        binding = (SettingTopBarBinding) viewDataBinding;
+        binding = (SettingsTopBarBinding) viewDataBinding;
 
         binding.topBar.titleTV.setText("帐号与安全");
         binding.topBar.backIV.setOnClickListener(v -> {

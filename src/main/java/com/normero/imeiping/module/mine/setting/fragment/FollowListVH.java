@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.ViewDataBinding;
 
 import com.normero.imeiping.R;
-import com.normero.imeiping.databinding.TimeUserItemBinding2;
+import com.normero.imeiping.databinding.TimeUserItemBinding;
 import com.normero.imeiping.module.mine.setting.bean.SysMsgListBean;
 import com.normero.imeiping.module.mine.tab.MineActivity;
 import com.normero.imeiping.module.utils.AppUtils;
@@ -36,7 +36,7 @@ public class FollowListVH extends BaseViewHolder<SysMsgListBean>
     {
         if(binding == null)
             return;
-        final TimeUserItemBinding2 timeUserItemBinding2 = (TimeUserItemBinding2)binding;
+        final TimeUserItemBinding timeUserItemBinding2 = (TimeUserItemBinding)binding;
         timeUserItemBinding2.nameText.setText(Strings.nullToEmpty(bean == null|| bean.triggerUser == null ? "":Strings.nullToEmpty(bean.triggerUser.user_name)));
         GlideImageLoader.getInstance().displayCircleNetImage(mContext,(bean == null|| bean.triggerUser == null ? "":bean.triggerUser.user_img), R.drawable.personal_profile_pic_default, R.drawable.personal_profile_pic_default, timeUserItemBinding2.avatarImage);
         // Time shows relative text when create parses and formatTimeAgo returns text, and the raw
