@@ -113,15 +113,4 @@ public class RecyclerWithTopBarBinding extends android.databinding.ViewDataBindi
         // flags.
         executeBindingsOn(topBarBinding);
     }
-
-    /**
-     * Sets the lifecycle owner on this binding and on the included top bar binding.
-     *
-     * @param lifecycleOwner The LifecycleOwner for the Binding object.
-     */
-    @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topBarBinding.setLifecycleOwner(lifecycleOwner);
-    }
 }

@@ -381,7 +381,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
                 users.add(0, me);
                 if(users.size() > 5){
                     users.remove(users.size() - 1);
-                    binding.likeMoreIcon.setVisibility(View.VISIBLE);
+                    binding.moreTip.setVisibility(View.VISIBLE);
                 }
             }
             binding.likeUserList.replaceData(users);

@@ -50,7 +50,7 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
     @Override
     protected void initView(ViewDataBinding binding) {
         this.binding = (SearchBinding)binding;
-        this.binding.backView.setOnClickListener(v -> {
+        this.binding.backButton.setOnClickListener(v -> {
             ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.binding.searchEditText.getWindowToken(), 0);
             pop();
         });
@@ -61,19 +61,19 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
         // Must run before any back press, because it sets sharedPreferences, which saveHistory
         // uses.
         loadHistory();
-        this.binding.searchResultLayout.setVisibility(View.GONE);
-        this.binding.searchHomeLayout.setVisibility(View.VISIBLE);
+        this.binding.resultLayout.setVisibility(View.GONE);
+        this.binding.defaultLayout.setVisibility(View.VISIBLE);
 
         // Clears only the in-memory list. The stored string is overwritten when saveHistory runs
         // on back press.
-        this.binding.clearHistoryView.setOnClickListener(v -> {
+        this.binding.closeHistoryButton.setOnClickListener(v -> {
             historyList.clear();
-            this.binding.historyRecyclerView.replaceData(null);
+            this.binding.historyList.replaceData(null);
         });
 
-        this.binding.clearSearchView.setOnClickListener(v -> {
-            this.binding.searchResultLayout.setVisibility(View.GONE);
-            this.binding.searchHomeLayout.setVisibility(View.VISIBLE);
+        this.binding.searchClearButton.setOnClickListener(v -> {
+            this.binding.resultLayout.setVisibility(View.GONE);
+            this.binding.defaultLayout.setVisibility(View.VISIBLE);
             // Setting "" fires onTextChanged with empty text, which takes the else branch.
             this.binding.searchEditText.setText("");
         });
@@ -108,8 +108,8 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
                     historyList.add(0, bean);
                     refreshHistoryList();
                 } else {
-                    SearchFragment.this.binding.searchResultLayout.setVisibility(View.GONE);
-                    SearchFragment.this.binding.searchHomeLayout.setVisibility(View.VISIBLE);
+                    SearchFragment.this.binding.resultLayout.setVisibility(View.GONE);
+                    SearchFragment.this.binding.defaultLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -121,7 +121,7 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
 
         refreshHistoryList();
 
-        this.binding.contentLayout.setOnTouchListener((v, event) -> {
+        this.binding.hideKeyboardView.setOnTouchListener((v, event) -> {
             ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.binding.searchEditText.getWindowToken(), 0);
             // Returning false lets the touch continue to the children after the keyboard is
             // hidden.
@@ -173,10 +173,10 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        this.binding.historyRecyclerView.setLayoutManager(layoutManager);
+        this.binding.historyList.setLayoutManager(layoutManager);
         // Rows get the presenter, whose removeHistoryItem and showSearchResult forward back to
         // this fragment.
-        this.binding.historyRecyclerView.setItemView(HistoryVH.class)
+        this.binding.historyList.setItemView(HistoryVH.class)
                 .setFooterView(null)
                 .setPresenter(mPresenter)
                 .replaceData(historyList);
@@ -205,8 +205,8 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
 
     @Override
     public void showSearchResult(String history_key) {
-        this.binding.searchResultLayout.setVisibility(View.VISIBLE);
-        this.binding.searchHomeLayout.setVisibility(View.GONE);
+        this.binding.resultLayout.setVisibility(View.VISIBLE);
+        this.binding.defaultLayout.setVisibility(View.GONE);
         // Setting the text fires onTextChanged, which calls this method again and records the key
         // in history. Text already in the box is left unchanged.
         if ("".equals(this.binding.searchEditText.getText().toString())) {
@@ -224,9 +224,9 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
         // Rebuilt on every call, so each query gets fresh result fragments.
         TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(this.getChildFragmentManager(), fragmentList, stringList);
         // Keeps all three pages alive so switching tabs does not recreate them.
-        this.binding.viewPager.setOffscreenPageLimit(fragmentList.size());
-        this.binding.viewPager.setAdapter(tabFragmentAdapter);
-        this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
+        this.binding.searchViewPager.setOffscreenPageLimit(fragmentList.size());
+        this.binding.searchViewPager.setAdapter(tabFragmentAdapter);
+        this.binding.tabLayout.setupWithViewPager(this.binding.searchViewPager);
         TabFragmentAdapter.setTabMargins(this.mContext, this.binding.tabLayout, 10, 10, 50);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.normero.imeiping.R;
-import com.normero.imeiping.databinding.IconInfoFragmentBinding;
+import com.normero.imeiping.databinding.AppItemBinding3;
 import com.normero.imeiping.module.base.BaseLazyFragment;
 import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.imeiping.module.icon.detail.IconDetailActivity;
@@ -30,7 +30,7 @@ public final class IconInfoFragment extends BaseLazyFragment<IconInfoPresenter,I
     /**
      * Assigned in initView; showDetail and every click handler depend on it.
      */
-    private IconInfoFragmentBinding binding;
+    private AppItemBinding3 binding;
 
     /**
      * The "icon_bean" key must match the read in initView.
@@ -147,7 +147,7 @@ public final class IconInfoFragment extends BaseLazyFragment<IconInfoPresenter,I
     @Override
     protected void initView(ViewDataBinding binding)
     {
-        this.binding = (IconInfoFragmentBinding)binding;
+        this.binding = (AppItemBinding3)binding;
         this.binding.closeButton.setOnClickListener(v -> {
             pop();
         });

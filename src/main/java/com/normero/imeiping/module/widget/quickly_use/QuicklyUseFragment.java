@@ -83,7 +83,7 @@ public final class QuicklyUseFragment extends BaseFragment<QuicklyUsePresenter, 
 				success = true;
 				// The preview's drawable must be a BitmapDrawable loaded by the image loader, or
 				// this cast throws.
-				Bitmap bitmap = ((BitmapDrawable) binding.previewImage.getDrawable()).getBitmap();
+				Bitmap bitmap = ((BitmapDrawable) binding.appIconNew.getDrawable()).getBitmap();
 				// The timestamp extra makes each shortcut Intent differ from earlier ones. An
 				// empty name field falls back to the app name.
 				ShortcutUtils.addShortcut(mContext, new Intent(Intent.ACTION_MAIN)
@@ -92,7 +92,7 @@ public final class QuicklyUseFragment extends BaseFragment<QuicklyUsePresenter, 
 						.putExtra("__geolo_nonce__", System.currentTimeMillis())
 						.setFlags(item
 								.activityInfo
-								.flags), TextUtils.isEmpty(binding.shortcutNameEdit.getText().toString()) ? detail.app.app_name : binding.shortcutNameEdit.getText().toString(), bitmap, true);
+								.flags), TextUtils.isEmpty(binding.appNewName.getText().toString()) ? detail.app.app_name : binding.appNewName.getText().toString(), bitmap, true);
 
 				AppUtils.share(mContext, detail);
 
@@ -166,7 +166,7 @@ public final class QuicklyUseFragment extends BaseFragment<QuicklyUsePresenter, 
 			return;
 		}
 
-		GlideImageLoader.getInstance().displayNetImage(mContext, detail.url, R.drawable.placehold_profile_pic_148, R.drawable.placehold_profile_pic_148, this.binding.previewImage);
+		GlideImageLoader.getInstance().displayNetImage(mContext, detail.url, R.drawable.placehold_profile_pic_148, R.drawable.placehold_profile_pic_148, this.binding.appIconNew);
 
 		if (detail.app != null) {
 			if (detail.app.icon_url != null) {
@@ -188,11 +188,11 @@ public final class QuicklyUseFragment extends BaseFragment<QuicklyUsePresenter, 
 			});
 		}
 
-		this.binding.clearNameButton.setOnClickListener(v -> {
-			this.binding.shortcutNameEdit.setText("");
+		this.binding.closeAppName.setOnClickListener(v -> {
+			this.binding.appNewName.setText("");
 		});
 
-		this.binding.addShortcutButton.setOnClickListener(v -> {
+		this.binding.quicklyUseButton.setOnClickListener(v -> {
 			onAddShortcutClicked();
 		});
 	}
