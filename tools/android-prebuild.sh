@@ -66,6 +66,7 @@ done
 IFS=: read -r -a own <<< "$own_extra"
 extra=$(printf '%s\n' "${pkgs[@]}" "${own[@]}" | { grep -v '^$' || true; } | sort -u | paste -sd: -)
 
+assets=; [ -d "$base/src/main/assets" ] && assets=$base/src/main/assets
 gen=$out/generated-sources/r
 tmp=$out/generated-sources/r.tmp
 rm -rf "$tmp"; mkdir -p "$tmp"
@@ -73,6 +74,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I "$framework" \
   "${res[@]}" \
+  ${assets:+-A "$assets"} \
   -J "$tmp" ${extra:+--extra-packages "$extra"} \
   -F "$out/app-resources.ap_"
 # keep the old R.java files (and their timestamps) when nothing changed, so javac is not re-run

@@ -26,7 +26,7 @@ import com.normero.imeiping.module.mine.tab.MineFragment;
 import com.normero.imeiping.module.mine.tab.MineInfoEvent;
 import com.normero.imeiping.module.diy.main.DiyFragment;
 import com.normero.imeiping.module.wallpaper.main.WallpaperFragment;
-import com.normero.imeiping.module.widget.FragmentTabAdapter;
+import com.normero.imeiping.module.widget.TabFragmentAdapter;
 import com.normero.lib.account.TicketBean;
 import com.normero.lib.thirdutils.utils.ProcessUtil;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
@@ -259,7 +259,7 @@ final public class HomeActivity extends BaseIMPActivity<HomePresenter, HomeModul
         binding.homePager.setNoScroll(true);
         //viewpager
         binding.homePager.setOffscreenPageLimit(fragmentList.size());
-        binding.homePager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(),
+        binding.homePager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(),
                 fragmentList, null));
         binding.homePager.setCurrentItem(0);
         // Requires the bottom bar to have at least one child.
