@@ -38,7 +38,7 @@ public class MyAuthListener implements UMAuthListener {
      */
     public void loginByThirdParty(AccountLoginThirdAppBean model){
         new RxManage()
-                .add(new Api<>(AccountApiService.class, new AppApiConfig()).getApiService().loginByThird(model)
+                .add(new Api<>(AccountApiService.class, new AppApiConfig()).getApiService().loginByThirdApp(model)
                         .compose(RxSchedulers.io_main())
                         .doOnSubscribe(disposable -> presenter.mView.showWaitProgress())
                         .subscribe(model1 -> {
@@ -68,7 +68,7 @@ public class MyAuthListener implements UMAuthListener {
 
     public void bindThirdParty(AccountLoginThirdAppBean model){
         new RxManage()
-                .add(new Api<>(AccountApiService.class, new AppApiConfig()).getApiService().bindThird(model)
+                .add(new Api<>(AccountApiService.class, new AppApiConfig()).getApiService().bindThirdAccount(model)
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe(disposable -> presenter.mView.showWaitProgress())
                 .subscribe(model1 -> {
