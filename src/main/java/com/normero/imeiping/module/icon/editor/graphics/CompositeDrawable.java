@@ -43,6 +43,7 @@ public class CompositeDrawable extends Drawable {
 
     private final Paint imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint srcInPaint = new Paint();
     private Drawable canvasBackground;
     private Bitmap image;
     private Shape shape = Shape.SQUARE_TRADITION;
@@ -53,7 +54,7 @@ public class CompositeDrawable extends Drawable {
         // both insets start at the editor's default
         shapeSize = resources.getDimension(R.dimen.default_padding_square);
         padding = shapeSize;
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        srcInPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
     }
 
     public void setCanvasBackground(Drawable background) {
@@ -119,9 +120,11 @@ public class CompositeDrawable extends Drawable {
                 Rect old = new Rect(canvasBackground.getBounds());
                 canvasBackground.setBounds(Math.round(floor.left), Math.round(floor.top), Math.round(floor.right), Math.round(floor.bottom));
                 if (antiAlias) {
+                    // the shape, then the background kept only where the shape is
                     int layer = canvas.saveLayer(floor, null);
-                    canvasBackground.draw(canvas);
                     canvas.drawRoundRect(floor, radius, radius, maskPaint);
+                    canvas.saveLayer(floor, srcInPaint);
+                    canvasBackground.draw(canvas);
                     canvas.restoreToCount(layer);
                 } else {
                     Path path = new Path();
