@@ -1,0 +1,70 @@
+package com.normero.imeiping;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.normero.imeiping.api.AppApiConfig;
+import com.normero.imeiping.module.bean.AccountInfoBean;
+import com.normero.imeiping.module.login.AccountApiService;
+import com.normero.lib.account.TicketBean;
+import com.normero.mvp.lib.api.Api;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.concurrent.Callable;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * Test support: the backend stand-in started on a free port for one test with the app pointed at
+ * it, a login stored as the app stores one, and waiting for the app's background work.
+ */
+public class Backend extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = StubServer.start(0);
+        System.setProperty(AppApiConfig.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(AppApiConfig.BASE_URL_PROPERTY);
+    }
+
+    public State state() {
+        return server.state();
+    }
+
+    /** Stores userName's ticket and the account info that the app fetches with it. */
+    public void login(Context context, String userName) {
+        TicketBean ticket = new TicketBean();
+        synchronized (server.state()) {
+            ticket.ticket = server.state().login(server.state().userByLogin(userName).id);
+        }
+        TicketBean.updateUserBean(context, ticket);
+        AccountInfoBean info = new Api<>(AccountApiService.class, new AppApiConfig()).getApiService()
+                .getAccountInfo().blockingFirst();
+        AccountInfoBean.updateAccountInfoBean(context, info);
+    }
+
+    /** Runs the main looper, letting background requests finish, until the condition holds (10 s at most). */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
