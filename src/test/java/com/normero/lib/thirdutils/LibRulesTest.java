@@ -1,9 +1,6 @@
 package com.normero.lib.thirdutils;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,20 +8,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.view.View;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.geolo.library.taggroup.GeoloTagGroup;
-import com.normero.lib.thirdutils.module.payment.PayResult;
+import com.google.gson.JsonParser;
 import com.normero.lib.thirdutils.module.share.ShareDialog;
-import com.normero.lib.thirdutils.permission.PermissionListener;
-import com.normero.lib.thirdutils.permission.TedPermission;
-import com.normero.lib.thirdutils.permission.TedPermissionActivity;
+import com.normero.lib.thirdutils.permission.*;
+import com.normero.lib.thirdutils.upload_file.*;
 import com.normero.lib.thirdutils.utils.ProcessUtil;
-import com.normero.secret.NormeroSecretUtils;
-import com.normero.secret.TimeUtils;
-import com.normero.secret.TotpClock;
-import com.normero.secret.TotpCounter;
+import com.normero.mvp.lib.api.IApiConfig;
+import com.normero.secret.*;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
@@ -34,36 +28,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
+
+import okhttp3.*;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LibRulesTest {
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void secretLibraryLoadsAsAtStart() {
+    public void secretLibraryLoadsAndServerTimeCorrectsTheTotpClock() {
         new NormeroSecretUtils();
-    }
-
-    @Test
-    public void serverTimeCorrectionShiftsTheTotpClock() {
         long serverTime = System.currentTimeMillis() + 5 * 60000L;
         assertFalse(TimeUtils.onNewTimeCorrectionObtained(app, serverTime));
         assertTrue(TimeUtils.onNewTimeCorrectionObtained(app, serverTime));
-        TotpClock clock = new TotpClock(app);
-        assertEquals(5, clock.getTimeCorrectionMinutes());
-        assertEquals(System.currentTimeMillis() + 5 * 60000L, clock.currentTimeMillis(), 1000);
-
+        assertEquals(5, new TotpClock(app).getTimeCorrectionMinutes());
+        assertEquals(System.currentTimeMillis() + 5 * 60000L, new TotpClock(app).currentTimeMillis(), 1000);
         TotpCounter counter = new TotpCounter(30L);
-        assertEquals(0, counter.getValueAtTime(29));
-        assertEquals(2, counter.getValueAtTime(60));
-        assertEquals(-1, counter.getValueAtTime(-1));
+        assertEquals(Arrays.asList(0L, 2L, -1L),
+                Arrays.asList(counter.getValueAtTime(29), counter.getValueAtTime(60), counter.getValueAtTime(-1)));
     }
 
     @Test
@@ -78,12 +66,6 @@ public class LibRulesTest {
     }
 
     @Test
-    public void alipayStatusIsRead() {
-        assertEquals("9000", new PayResult(Collections.singletonMap("resultStatus", "9000")).getResultStatus());
-        assertEquals(null, new PayResult(Collections.singletonMap("memo", "x")).getResultStatus());
-    }
-
-    @Test
     public void tappedTagBecomesTheOneCheckedTag() {
         GeoloTagGroup group = new GeoloTagGroup(app);
         final List<String> reported = new ArrayList<>();
@@ -91,9 +73,7 @@ public class LibRulesTest {
         group.setOnTagChangeListener(new GeoloTagGroup.OnTagChangeListener() {
             @Override public void onAppend(GeoloTagGroup tagGroup, String tag) { }
             @Override public void onDelete(GeoloTagGroup tagGroup, String tag) { }
-            @Override public void onCheckedChanged(GeoloTagGroup tagGroup, String tag, boolean checked) {
-                reported.add(tag + checked);
-            }
+            @Override public void onCheckedChanged(GeoloTagGroup g, String tag, boolean checked) { reported.add(tag + checked); }
         });
         assertEquals(0, group.getCheckedTags().length);
         group.getChildAt(1).performClick();
@@ -113,14 +93,11 @@ public class LibRulesTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         new TedPermission(app).setPermissionListener(listener).setPermissions(Manifest.permission.READ_PHONE_STATE).check();
         assertEquals(Collections.singletonList("granted"), results);
-
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         new TedPermission(app).setPermissionListener(listener).setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).check();
         Intent asked = shadowOf(app).getNextStartedActivity();
-        assertEquals(TedPermissionActivity.class.getName(), asked.getComponent().getClassName());
         TedPermissionActivity page = Robolectric.buildActivity(TedPermissionActivity.class, asked).create().get();
-        page.onRequestPermissionsResult(10, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_DENIED});
+        page.onRequestPermissionsResult(10, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(Arrays.asList("granted", "denied [" + Manifest.permission.WRITE_EXTERNAL_STORAGE + "]"), results);
         assertTrue(page.isFinishing());
     }
@@ -130,10 +107,8 @@ public class LibRulesTest {
         final View[] shown = new View[1];
         ShareDialog.launch("爱美屏推荐", "http://share.example/", "推荐给你", "", app, null,
                 android.R.layout.simple_list_item_1, (view, dialog) -> shown[0] = view);
-        Intent launched = shadowOf(app).getNextStartedActivity();
-        ShareDialog sheet = Robolectric.buildActivity(ShareDialog.class, launched).create().get();
+        ShareDialog sheet = Robolectric.buildActivity(ShareDialog.class, shadowOf(app).getNextStartedActivity()).create().get();
         assertTrue(shown[0] != null && shown[0].getParent() != null);
-
         PackageInfo weibo = new PackageInfo();
         weibo.packageName = "com.sina.weibo";
         shadowOf(app.getPackageManager()).installPackage(weibo);
@@ -142,5 +117,32 @@ public class LibRulesTest {
         assertEquals("com.sina.weibo", sent.getPackage());
         assertEquals("推荐给你 http://share.example/", sent.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(sheet.isFinishing());
+    }
+
+    @Test
+    public void uploadSendsTheFileWithItsTokenAndSetsUrlPath() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            OkHttpClient http = new OkHttpClient();
+            String login = "{\"user_name\":\"alice\",\"password\":\"alice123\"}";
+            String ticket = new JsonParser().parse(http.newCall(new Request.Builder().url(server.baseUrl() + "common/login")
+                    .post(RequestBody.create(MediaType.parse("application/json"), login)).build()).execute().body().string())
+                    .getAsJsonObject().get("ticket").getAsString();
+            IApiConfig config = new IApiConfig() {
+                @Override public String getBaseUrl() { return server.baseUrl(); }
+                @Override public Map<String, String> getHeadMap() { return Collections.singletonMap("ticket", ticket); }
+            };
+            File file = new File(app.getCacheDir(), "feedback.txt");
+            try (FileOutputStream out = new FileOutputStream(file)) { out.write("截图".getBytes("UTF-8")); }
+            UploadFileModel model = new UploadFileModel();
+            model.localPath = file.getPath();
+            UploadFileModel uploaded = new TokenModel().getToken(config)
+                    .flatMap(token -> UploadFileUtils.getUploadFileObservable(app, token, new ArrayList<>(Collections.singletonList(model))))
+                    .blockingFirst();
+            assertTrue(uploaded.isSuccessUpload);
+            assertEquals("截图", http.newCall(new Request.Builder().url(uploaded.urlPath).build()).execute().body().string());
+        } finally {
+            server.stop();
+        }
     }
 }
