@@ -18,6 +18,9 @@ import com.normero.imeiping.module.bean.AppInfoBean;
 import com.normero.imeiping.module.icon.editor.graphics.CompositeDrawable;
 import com.normero.imeiping.module.utils.AppInfoUtil;
 import com.normero.imeiping.module.utils.DateUtil;
+import com.normero.imeiping.module.widget.cityselect.model.AddressDtailsEntity;
+import com.normero.imeiping.module.widget.cityselect.model.AddressModel;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.List;
 import java.util.TimeZone;
 
 /**
  * Rules the jobs rest on: the time format of a comment posted locally, the installed apps an icon
- * is matched against, and the icon editor's drawing.
+ * is matched against, the region picker's address list, and the icon editor's drawing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +83,22 @@ public class AppRulesTest {
             selfListed |= context.getPackageName().equals(app.activityInfo.packageName);
         }
         assertTrue(selfListed);
+    }
+
+    @Test
+    public void addressAssetGivesProvincesWithTheirCities() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Reader reader = new InputStreamReader(context.getAssets().open("address.txt"), "UTF-8");
+        AddressModel model = new Gson().fromJson(reader, AddressModel.class);
+        String hangzhou = null;
+        for (AddressDtailsEntity.ProvinceEntity province : model.Result.ProvinceItems.Province) {
+            if ("浙江".equals(province.province.name)) {
+                for (AddressDtailsEntity.ProvinceEntity.CityEntity city : province.citys) {
+                    if ("杭州".equals(city.city.name)) hangzhou = city.city.id;
+                }
+            }
+        }
+        assertEquals("3301", hangzhou);
     }
 
     private static Bitmap draw(CompositeDrawable.Shape shape, boolean antiAlias) {
