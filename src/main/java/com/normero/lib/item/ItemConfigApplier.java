@@ -147,7 +147,7 @@ public class ItemConfigApplier {
         // failing both the icon is hidden.
         if(!TextUtils.isEmpty(config.getIconUrl()) && config.getIconImageListener() != null) {
             binding.iconIV.setVisibility(View.VISIBLE);
-            config.getIconImageListener().load(binding.iconIV, config.getIconUrl());
+            config.getIconImageListener().loadImage(binding.iconIV, config.getIconUrl());
         } else if (config.getIconResID() > 0){
             binding.iconIV.setVisibility(View.VISIBLE);
             binding.iconIV.setImageResource(config.getIconResID());
@@ -279,7 +279,7 @@ public class ItemConfigApplier {
         // otherwise hidden.
         if(!TextUtils.isEmpty(config.getArrowUrl()) && config.getArrowImageListener() != null) {
             binding.arrowIV.setVisibility(View.VISIBLE);
-            config.getArrowImageListener().load(binding.arrowIV, config.getArrowUrl());
+            config.getArrowImageListener().loadImage(binding.arrowIV, config.getArrowUrl());
         } else if (config.getArrowResID() > 0){
             binding.arrowIV.setVisibility(View.VISIBLE);
             binding.arrowIV.setImageResource(config.getArrowResID());
