@@ -325,6 +325,6 @@ public class ApesSettingItemConfig extends ApesUIConfig {
 
     public interface ImageListener
     {
-        void load(ImageView iv, String url);
+        void loadImage(ImageView iv, String url);
     }
 }
