@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -135,16 +137,18 @@ public class ImageUtils {
 
     /**
      * options may be null to use defaults. A successful load returns true, so the bitmap goes only
-     * to the callback and not to the target.
+     * to the callback and not to the target. submit() reports on Glide's own thread, so the
+     * callback is handed to the main thread, where its callers touch views.
      */
     public static void loadBitmap(Context context, String url, RequestOptions options, BitmapLoadCallback callback){
+        Handler main = new Handler(Looper.getMainLooper());
         RequestBuilder<Bitmap> rb = Glide.with(context).asBitmap();
         (options != null ? rb.apply(options) : rb).load(Uri.parse(url))
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if(callback != null) {
-                            callback.onSuccess(resource);
+                            main.post(() -> callback.onSuccess(resource));
                         }
                         return true;
                     }
@@ -152,7 +156,7 @@ public class ImageUtils {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if(callback != null) {
-                            callback.onFailure();
+                            main.post(callback::onFailure);
                         }
                         if(e != null){
                             e.printStackTrace();
