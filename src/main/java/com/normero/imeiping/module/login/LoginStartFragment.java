@@ -162,8 +162,6 @@ public class LoginStartFragment extends BaseLazyFragment<AccountPresenter, Accou
         if (ProcessUtil.isProcessing()) {
             return;
         }
-        // The code is kept in a field because a later LOGINSUCCESS passes it to
-        // SetPasswordFragment.
         verifyCode = binding.codeEditText.getText().toString();
         if (TextUtils.isEmpty(verifyCode)) {
             showMsg("请输入验证码");
@@ -325,7 +323,7 @@ public class LoginStartFragment extends BaseLazyFragment<AccountPresenter, Accou
                         if (ticketBean != null) {
                             hasNew = ticketBean.isNewUser();
                         }
-                        SetPasswordFragment setPasswordFragment = SetPasswordFragment.newInstance(hasNew, false, verifyCode);
+                        SetPasswordFragment setPasswordFragment = SetPasswordFragment.newInstance(hasNew, false, binding.phoneEditText.getText().toString());
                         // This screen is popped as password setup starts, so back navigation does
                         // not return here.
                         startWithPop(setPasswordFragment);
