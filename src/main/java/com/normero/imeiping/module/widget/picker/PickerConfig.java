@@ -189,12 +189,6 @@ public abstract class PickerConfig {
         dialog.show();
     }
 
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-    }
-
     private TextView makeText(CharSequence text, int color, int sp) {
         TextView view = new TextView(activity);
         view.setText(text);
