@@ -101,7 +101,7 @@ public final class JobScreens {
         return null;
     }
 
-    static RecyclerView list(View view) {
+    public static RecyclerView list(View view) {
         return view instanceof TRecyclerView ? ((TRecyclerView) view).getXRecyclerView() : (RecyclerView) view;
     }
 
