@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.normero.imeiping.module.home.main.HomeActivity;
 import com.normero.lib.thirdutils.utils.ProcessUtil;
 import com.normero.mvp.lib.base.listview.TRecyclerView;
 
@@ -52,6 +55,24 @@ public final class JobScreens {
         started.setAccessible(true);
         started.setBoolean(null, false);
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Opens the home screen and selects the bottom tab; returns that tab's fragment once its view exists. */
+    public static Fragment homeTab(int tabId, Class<? extends Fragment> page) throws Exception {
+        caller();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(home.findViewById(tabId));
+        Fragment[] found = new Fragment[1];
+        Backend.waitUntil(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        layout(home);
+        return found[0];
     }
 
     /** Lets the app's click debounce window (ProcessUtil) pass. */
@@ -103,6 +124,16 @@ public final class JobScreens {
 
     public static RecyclerView list(View view) {
         return view instanceof TRecyclerView ? ((TRecyclerView) view).getXRecyclerView() : (RecyclerView) view;
+    }
+
+    /** Waits until the list with this id under root shows at least n item views, laying the screen out as it goes. */
+    public static RecyclerView waitForItems(Activity activity, View root, int id, int n) throws Exception {
+        Backend.waitUntil(() -> {
+            layout(activity);
+            RecyclerView list = list(root.findViewById(id));
+            return list != null && list.getChildCount() >= n;
+        });
+        return list(root.findViewById(id));
     }
 
     /** Waits until the list shows at least n item views, laying the screen out as it goes. */
