@@ -22,6 +22,7 @@ import com.normero.lib.account.AccountPresenter;
 import com.normero.lib.account.TicketBean;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +48,12 @@ public class LoginJobsTest {
     public Backend backend = new Backend();
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Leaves no login behind for the tests that run next. */
+    @After
+    public void loggedOut() throws Exception {
+        UserSteps.fresh(app);
+    }
 
     @Before
     public void fresh() throws Exception {

@@ -14,7 +14,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.normero.imeiping.Backend;
+import com.normero.imeiping.databinding.AppDetailBinding;
 import com.normero.imeiping.databinding.PayBinding;
+import com.normero.imeiping.module.bean.DetailBean;
+import com.normero.imeiping.module.icon.detail.IconDetailActivity;
+import com.normero.imeiping.module.icon.detail.IconDetailFragment;
 import com.normero.imeiping.module.login.LoginActivity;
 import com.normero.imeiping.module.login.UserSteps;
 import com.normero.imeiping.module.utils.AppUtils;
@@ -22,6 +26,7 @@ import com.normero.imeiping.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mobileqq.openpay.data.pay.PayResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +55,12 @@ public class PayJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Boolean> results = new ArrayList<>();
     private Activity from;
+
+    /** Leaves no login behind for the tests that run next. */
+    @After
+    public void loggedOut() throws Exception {
+        UserSteps.fresh(app);
+    }
 
     @Before
     public void fresh() throws Exception {
@@ -86,7 +97,17 @@ public class PayJobsTest {
 
     @Test
     public void anOrderIsMadeButNoWalletPaysIt() throws Exception {
-        PayOrderActivity activity = buyIcon102();
+        backend.login(app, "alice");
+        DetailBean icon = new DetailBean();
+        icon.id = 102L;
+        IconDetailActivity.launchIconDetail(from, icon);
+        IconDetailActivity detail = Robolectric.buildActivity(IconDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        AppDetailBinding screen = screen(detail, IconDetailFragment.class, AppDetailBinding.class);
+        Backend.waitUntil(() -> screen.downButton.getText().toString().startsWith("￥"));
+        String price = screen.downButton.getText().toString();
+        tap(screen.downButton);
+
+        PayOrderActivity activity = Robolectric.buildActivity(PayOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         PayBinding pay = screen(activity, PayOrderFragment.class, PayBinding.class);
         Backend.waitUntil(() -> pay.payButton.getText().toString().startsWith("支付 "));
         State.Order order = order(1);
@@ -105,14 +126,14 @@ public class PayJobsTest {
                 return backend.state().payRequests.size() == 1;
             }
         });
-        assertTrue(results.isEmpty());
+        assertFalse(activity.isFinishing());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         tap(pay.alipayButton);
         tap(pay.payButton);
-        Backend.waitUntil(() -> !results.isEmpty());
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
-        assertFalse(results.get(0));
+        Backend.waitUntil(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        // the icon stays locked
+        assertEquals(price, screen.downButton.getText().toString());
         synchronized (backend.state()) {
             assertEquals("NO_PAY", order.order_status);
             assertFalse(backend.state().bought(order.user_id, 102));

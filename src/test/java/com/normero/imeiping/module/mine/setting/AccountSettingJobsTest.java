@@ -28,6 +28,7 @@ import com.normero.imeiping.module.mine.setting.fragment.AccountSafeFragment;
 import com.normero.lib.account.TicketBean;
 import com.igexin.sdk.PushManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +53,12 @@ public class AccountSettingJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity from;
+
+    /** Leaves no login behind for the tests that run next. */
+    @After
+    public void loggedOut() throws Exception {
+        UserSteps.fresh(app);
+    }
 
     @Before
     public void loggedInAsAlice() throws Exception {
@@ -134,6 +141,7 @@ public class AccountSettingJobsTest {
         assertNull(ticket(app));
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("密码修改成功，请重新登录！", login.getStringExtra("errorMsg"));
+        Robolectric.buildActivity(LoginActivity.class, login).setup();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码修改成功，请重新登录！"));
     }
 }
