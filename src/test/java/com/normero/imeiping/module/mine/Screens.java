@@ -1,0 +1,93 @@
+package com.normero.imeiping.module.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.normero.lib.thirdutils.utils.ProcessUtil;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test support for the profile and settings screens: laying out, finding and tapping views by their text. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * The app drops a tap within half a second of the last one (ProcessUtil), by the clock that each
+     * test starts afresh: moves the clock past the last tap an earlier test in this JVM left.
+     */
+    public static void freshClock() throws Exception {
+        Field last = ProcessUtil.class.getDeclaredField("lastStart");
+        last.setAccessible(true);
+        long ahead = last.getLong(null) - SystemClock.elapsedRealtime();
+        if (ahead >= 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(ahead + 1000, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown TextView whose text is exactly text, or null. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing text, or its nearest clickable parent, a second after the last tap (the app drops taps within half a second). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view with this id in the list row that shows text. */
+    static View inRow(View root, String text, int id) {
+        View view = find(root, text);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(id);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
