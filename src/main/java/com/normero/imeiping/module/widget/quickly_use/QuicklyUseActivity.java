@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
 
 import com.normero.imeiping.R;
 import com.normero.imeiping.module.base.BaseIMPActivity;
@@ -34,8 +33,6 @@ public final class QuicklyUseActivity extends BaseIMPActivity<QuicklyUsePresente
 	@Override
 	public void finish() {
 		super.finish();
-		// Runs after super.finish() so any shared-element exit transition can still play.
-		ActivityCompat.finishAfterTransition(this);
 	}
 
 	@Override
