@@ -21,6 +21,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -32,6 +33,7 @@ import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -271,7 +273,7 @@ public class AppStartTest {
 
     // ---- what the screen shows
 
-    /** Sections (title views "mTitle") and the items of their lists, banners as their page counts. */
+    /** Sections (title views "...Title") and the items of their lists, banners as their page counts. */
     static String describe(View root) {
         StringBuilder sb = new StringBuilder();
         describe(root, sb, null);
@@ -283,8 +285,12 @@ public class AppStartTest {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = idName(v);
         if (id != null) where = id;
-        if (v instanceof TextView && "mTitle".equals(id)) {
+        if (v instanceof TextView && id != null && id.endsWith("Title")) {
             sb.append("  section: ").append(((TextView) v).getText()).append('\n');
+            return;
+        }
+        if (v instanceof ImageView && id != null && id.toLowerCase(Locale.ROOT).contains("banner")) {
+            sb.append("  ").append(id).append(": one image\n");
             return;
         }
         if (v instanceof RecyclerView) {
