@@ -1,6 +1,7 @@
 package com.normero.imeiping.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -101,6 +102,7 @@ public class StartJobsTest {
         assertEquals("LoginActivity", simpleName(login));
         assertEquals(2, pager.getCurrentItem());
         assertEquals(bar.getChildAt(2).getId(), bar.getCheckedRadioButtonId());
+        assertFalse("the login screen closed at once", AppStartTest.start(login).isFinishing());
     }
 
     @Test
