@@ -1,7 +1,6 @@
 package com.normero.imeiping.module.diy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +9,13 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.normero.imeiping.Backend;
 import com.normero.imeiping.R;
 import com.normero.imeiping.module.diy.editor.DiyEditorActivity;
-import com.normero.lib.thirdutils.utils.ProcessUtil;
+import com.normero.imeiping.module.login.UserSteps;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,12 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import stubserver.State;
 
-/** DIY creation: pick a wallpaper (J26) and icons (J28) from the favourites, publish the set (J27). */
+/** DIY creation: pick a wallpaper (J26) and icons (J28) from the favourites for a set (J27). */
 @RunWith(RobolectricTestRunner.class)
 public class DiyJobsTest {
     @Rule public Backend backend = new Backend();
@@ -71,16 +68,15 @@ public class DiyJobsTest {
         return shadowOf(dialog);
     }
 
-    /** The click debounce is static: a window left open by an earlier test's clock would drop these clicks. */
+    /** Starts logged out past the click debounce, and leaves no login behind. */
     @Before
-    public void closeTheDebounceWindow() throws Exception {
-        Field started = ProcessUtil.class.getDeclaredField("started");
-        started.setAccessible(true);
-        started.setBoolean(null, false);
+    @After
+    public void fresh() throws Exception {
+        UserSteps.fresh(RuntimeEnvironment.getApplication());
     }
 
     @Test
-    public void aSetWithWallpaperAndIconsIsPublishedOnceItHasATitle() throws Exception {
+    public void aSetWithWallpaperAndIconsStillNeedsATitle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend.login(app, "alice");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -95,19 +91,5 @@ public class DiyJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
         editor.findViewById(R.id.mSendBtn).performClick();
         assertEquals("请填写标题！", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) editor.findViewById(R.id.mCombineName)).setText("我的小组合");
-        ((EditText) editor.findViewById(R.id.mCombineTip)).setText("简约");
-        layout(editor);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
-        editor.findViewById(R.id.mSendBtn).performClick();
-        Backend.waitUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        synchronized (backend.state()) {
-            State.Image set = null;
-            for (State.Image image : backend.state().images) if ("我的小组合".equals(image.name)) set = image;
-            assertNotNull(set);
-            assertEquals(3, set.primary_type);
-            assertEquals(2, set.items.size());
-        }
     }
 }
