@@ -70,6 +70,13 @@ public class HomeJobsTest {
 
         tap(home.findViewById(R.id.mSearchBtn));
         assertEquals("MainSearchActivity", nextStartedName());
+
+        // an activity section's "more" fetches the activity and opens its topic page
+        ViewGroup acts = home.findViewById(R.id.mActivity01Layout);
+        Backend.waitUntil(() -> acts.getChildCount() > 0);
+        tap(acts.getChildAt(0).findViewById(R.id.mMore));
+        Backend.waitUntil(() -> JobScreens.peekStarted() != null);
+        assertEquals("ActActivity", nextStartedName());
     }
 
     @Test
