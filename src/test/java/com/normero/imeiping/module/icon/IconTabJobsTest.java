@@ -4,6 +4,7 @@ import static com.normero.imeiping.JobScreens.find;
 import static com.normero.imeiping.JobScreens.homeTab;
 import static com.normero.imeiping.JobScreens.layout;
 import static com.normero.imeiping.JobScreens.nextStarted;
+import static com.normero.imeiping.JobScreens.nextStartedName;
 import static com.normero.imeiping.JobScreens.peekStarted;
 import static com.normero.imeiping.JobScreens.tap;
 import static com.normero.imeiping.JobScreens.waitForItems;
@@ -22,13 +23,14 @@ import com.normero.imeiping.Backend;
 import com.normero.imeiping.R;
 import com.normero.imeiping.module.icon.main.IconFragment;
 import com.normero.imeiping.module.icon.main.item.IconMainFragment;
+import com.normero.imeiping.module.icon.main.item.IconRankFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12 icon tab (with its banner, J05). */
+/** J12 icon tab: recommended rows, rank, menu tabs (with its banner, J05). */
 @RunWith(RobolectricTestRunner.class)
 public class IconTabJobsTest {
     @Rule
@@ -63,6 +65,18 @@ public class IconTabJobsTest {
         Intent group = nextStarted();
         assertEquals("com.normero.imeiping.module.group.details.GroupDetailActivity", group.getComponent().getClassName());
         assertEquals("401", group.getStringExtra("imgID"));
+
+        // 排行: sets by rank
+        tabs.getTabAt(1).select();
+        Fragment rank = null;
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof IconRankFragment) {
+                rank = f;
+            }
+        }
+        RecyclerView ranked = waitForItems(home, rank.getView(), R.id.mRecycler, 1);
+        tap(ranked.getChildAt(0));
+        assertEquals("GroupDetailActivity", nextStartedName());
 
         // the tab's one banner (set 401, redirect DIY) opens the set's detail
         layout(home);
