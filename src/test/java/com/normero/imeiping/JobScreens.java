@@ -50,10 +50,7 @@ public final class JobScreens {
 
     /** A plain screen to start others from (their start methods need an Activity). */
     public static Activity caller() throws Exception {
-        // Robolectric restarts the clock each test while ProcessUtil keeps its static window
-        Field started = ProcessUtil.class.getDeclaredField("started");
-        started.setAccessible(true);
-        started.setBoolean(null, false);
+        resetDebounce();
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -75,6 +72,17 @@ public final class JobScreens {
         return found[0];
     }
 
+    /** Robolectric restarts the clock each test while ProcessUtil keeps its static window: open it. */
+    private static void resetDebounce() {
+        try {
+            Field started = ProcessUtil.class.getDeclaredField("started");
+            started.setAccessible(true);
+            started.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Lets the app's click debounce window (ProcessUtil) pass. */
     public static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -83,6 +91,7 @@ public final class JobScreens {
     /** Taps as a user would, after the debounce window. */
     public static void tap(View view) {
         pause();
+        resetDebounce();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
