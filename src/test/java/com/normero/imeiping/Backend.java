@@ -24,6 +24,7 @@ import stubserver.StubServer;
  */
 public class Backend extends ExternalResource {
     public StubServer server;
+    private Context loggedIn;
 
     @Override
     protected void before() throws Throwable {
@@ -35,6 +36,11 @@ public class Backend extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(AppApiConfig.BASE_URL_PROPERTY);
+        // the stored ticket is also held in a static, which outlives the test: log out again
+        if (loggedIn != null) {
+            TicketBean.updateUserBean(loggedIn, null);
+            AccountInfoBean.updateAccountInfoBean(loggedIn, null);
+        }
     }
 
     public State state() {
@@ -48,6 +54,7 @@ public class Backend extends ExternalResource {
             ticket.ticket = server.state().login(server.state().userByLogin(userName).id);
         }
         TicketBean.updateUserBean(context, ticket);
+        loggedIn = context;
         AccountInfoBean info = new Api<>(AccountApiService.class, new AppApiConfig()).getApiService()
                 .getAccountInfo().blockingFirst();
         AccountInfoBean.updateAccountInfoBean(context, info);

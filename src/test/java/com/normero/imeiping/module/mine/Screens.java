@@ -43,10 +43,14 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown TextView whose text is exactly text, or null. */
+    /** The shown TextView whose text (or hint, while empty) is exactly text, or null. */
     static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
+        if (root instanceof TextView && root.isShown()) {
+            TextView view = (TextView) root;
+            CharSequence shown = view.length() == 0 && view.getHint() != null ? view.getHint() : view.getText();
+            if (text.equals(shown.toString())) {
+                return view;
+            }
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;

@@ -1,0 +1,93 @@
+package com.normero.imeiping.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.normero.imeiping.Backend;
+import com.normero.imeiping.R;
+import com.normero.imeiping.module.mine.setting.fragment.PeopleActivity;
+import com.normero.imeiping.module.utils.CropImgUtils;
+import com.normero.lib.thirdutils.photo_picker.PhotoPickerActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.State;
+
+/** J44 edit personal info. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleJobsTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private void editNickname(Activity activity, String from, String to) {
+        Screens.tap(activity.getWindow().getDecorView(), from);
+        ((EditText) Screens.dialog().findViewById(R.id.message)).setText(to);
+        Screens.click(Screens.dialog().findViewById(R.id.btn_ok));
+        Screens.layout(activity);
+    }
+
+    @Test
+    public void profileNeedsANicknameThenSavesNameAvatarAndRegion() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend.login(app, "alice");
+        Screens.freshClock();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PeopleActivity.start(host);
+        Activity activity = Robolectric.buildActivity(PeopleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Screens.layout(activity);
+        View root = activity.getWindow().getDecorView();
+
+        editNickname(activity, "小艾", "");
+        Screens.click(activity.findViewById(R.id.mRightTV));
+        assertEquals("请输入您的昵称!", ShadowToast.getTextOfLatestToast());
+        editNickname(activity, "填写您的昵称吧", "艾艾");
+
+        Screens.click(activity.findViewById(R.id.mAvatarLayout));
+        Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        File picture = new File(activity.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CropImgUtils.class.getName(), crop.getComponent().getClassName());
+        Robolectric.buildActivity(CropImgUtils.class, crop).setup();
+        Screens.layout(activity);
+
+        Screens.tap(root, "浙江杭州");
+        Screens.layout(activity);
+        Screens.tap(root, "广东");
+        Screens.layout(activity);
+        Screens.tap(root, "广州");
+        Screens.layout(activity);
+
+        Screens.click(activity.findViewById(R.id.mRightTV));
+        Backend.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (backend.state()) {
+            State.User alice = backend.state().userByLogin("alice");
+            assertEquals("艾艾", alice.user_name);
+            assertEquals("广东", alice.province);
+            assertEquals("广州", alice.city);
+            assertNotEquals("/img/avatar_amber.png", alice.user_img);
+        }
+    }
+}
