@@ -9,12 +9,10 @@ import com.normero.imeiping.api.AppApiConfig;
 import com.normero.imeiping.module.bean.AccountInfoBean;
 import com.normero.imeiping.module.login.AccountApiService;
 import com.normero.lib.account.TicketBean;
-import com.normero.lib.thirdutils.utils.ProcessUtil;
 import com.normero.mvp.lib.api.Api;
 
 import org.junit.rules.ExternalResource;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.State;
@@ -29,11 +27,6 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // Robolectric restarts the clock for every test but keeps the app's classes: the click
-        // debounce (ProcessUtil) would take an earlier test's later time for "just now".
-        Field debounce = ProcessUtil.class.getDeclaredField("started");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, false);
         server = StubServer.start(0);
         System.setProperty(AppApiConfig.BASE_URL_PROPERTY, server.baseUrl());
     }
