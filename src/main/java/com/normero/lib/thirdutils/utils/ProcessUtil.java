@@ -18,7 +18,8 @@ public class ProcessUtil {
 
     public static synchronized boolean isProcessing(long ms) {
         long now = SystemClock.elapsedRealtime();
-        if (started && now - lastStart < ms) {
+        // a clock behind the window's start (a new process's clock) is outside it
+        if (started && now >= lastStart && now - lastStart < ms) {
             return true;
         }
         started = true;

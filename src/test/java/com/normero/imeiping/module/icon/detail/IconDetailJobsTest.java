@@ -72,8 +72,8 @@ public class IconDetailJobsTest {
         assertEquals("12", text(detail, R.id.mDownNum));
         assertEquals("2人喜欢", text(detail, R.id.mLikeNum));
         assertEquals(2, waitForItems(detail, R.id.mLikeUserList, 2).getChildCount());
-        assertEquals("评论(1)", text(detail, R.id.mCommentNum));
         waitForItems(detail, R.id.mCommentList, 1);
+        assertEquals("评论(1)", text(detail, R.id.mCommentNum));
         assertEquals(2, waitForItems(detail, R.id.mSimilarIconsList, 2).getChildCount());   // 103, 105
         assertEquals(1, waitForItems(detail, R.id.mReleatedIconsList, 1).getChildCount());  // 102
         assertEquals(2, waitForItems(detail, R.id.mComposeIconsList, 2).getChildCount());   // 401, 301
