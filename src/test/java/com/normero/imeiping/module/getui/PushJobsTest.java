@@ -44,7 +44,6 @@ public class PushJobsTest {
     @Test
     public void pushMessageNotifiesAndItsTapOpensTheMessageCentre() throws Exception {
         backend.login(app, "alice");
-        Screens.freshClock();
         DemoIntentService.setNotifyEnabled(app, true);
         DemoIntentService service = Robolectric.buildService(DemoIntentService.class).create().get();
         receive(service, "{\"type\":\"COMMENT\",\"content\":\"阿博评论了你\",\"title\":\"评论\",\"sound\":\"\"}");
@@ -53,6 +52,7 @@ public class PushJobsTest {
         Notification notification = shadowOf(manager).getNotification("COMMENT".hashCode());
         assertEquals("阿博评论了你", shadowOf(notification).getContentText().toString());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        Screens.pause();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tap).setup().get();
         assertEquals(MsgMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 

@@ -35,7 +35,6 @@ public class MessagesJobsTest {
     private Activity openMessages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend.login(app, "alice");
-        Screens.freshClock();
         Activity activity = Robolectric.buildActivity(MsgMainActivity.class).setup().get();
         Screens.layout(activity);
         return activity;

@@ -48,8 +48,8 @@ public class PeopleJobsTest {
     public void profileNeedsANicknameThenSavesNameAvatarAndRegion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend.login(app, "alice");
-        Screens.freshClock();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Screens.pause();
         PeopleActivity.start(host);
         Activity activity = Robolectric.buildActivity(PeopleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Screens.layout(activity);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.normero.imeiping.Backend;
@@ -47,7 +49,6 @@ public class ProfileJobsTest {
 
     private void login() throws Exception {
         backend.login(app, "alice");
-        Screens.freshClock();
     }
 
     private long id(String login) {
@@ -82,9 +83,22 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void ownProfileOpensTheMineTabInsteadOfAPage() throws Exception {
+        login();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.pause();
+        MineActivity.start(home, String.valueOf(id("alice")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((ViewPager) home.findViewById(R.id.mHomeVP)).getCurrentItem());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(next == null || !MineActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
     public void fansListFollowsAFanBack() throws Exception {
         login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Screens.pause();
         FansListActivity.start(host);
         Activity activity = open(shadowOf(host).getNextStartedActivity());
         View root = activity.getWindow().getDecorView();
@@ -103,6 +117,7 @@ public class ProfileJobsTest {
     public void followingListUnfollows() throws Exception {
         login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Screens.pause();
         FocusActivity.start(host, String.valueOf(id("alice")));
         Activity activity = open(shadowOf(host).getNextStartedActivity());
         View root = activity.getWindow().getDecorView();
@@ -118,6 +133,7 @@ public class ProfileJobsTest {
     public void otherUsersPageFollowsThenBlacklistsAndReports() throws Exception {
         login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Screens.pause();
         MineActivity.start(host, String.valueOf(id("carol")));
         Activity activity = open(shadowOf(host).getNextStartedActivity());
         View root = activity.getWindow().getDecorView();
@@ -128,7 +144,10 @@ public class ProfileJobsTest {
         assertNotNull(Screens.find(root, "粉丝  0"));
         Screens.tap(root, "关注");
         Backend.waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(follows("alice", "carol"));
+        synchronized (backend.state()) {
+            assertEquals(2, backend.state().countOfFocus(id("alice")));
+            assertEquals(1, backend.state().countOfFans(id("carol")));
+        }
         Screens.layout(activity);
         assertNotNull(Screens.find(root, "粉丝  1"));
         assertNotNull(Screens.find(root, "已关注"));

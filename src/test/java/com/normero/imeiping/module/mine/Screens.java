@@ -22,19 +22,6 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * The app drops a tap within half a second of the last one (ProcessUtil), by the clock that each
-     * test starts afresh: moves the clock past the last tap an earlier test in this JVM left.
-     */
-    public static void freshClock() throws Exception {
-        Field last = ProcessUtil.class.getDeclaredField("lastStart");
-        last.setAccessible(true);
-        long ahead = last.getLong(null) - SystemClock.elapsedRealtime();
-        if (ahead >= 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(ahead + 1000, TimeUnit.MILLISECONDS);
-        }
-    }
-
     static void layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -76,8 +63,23 @@ public final class Screens {
         click(view);
     }
 
+    /**
+     * A second passes, as between a user's taps: the app drops a tap within half a second of the last
+     * (ProcessUtil), by a clock each test starts afresh, so it also passes a last tap an earlier test left.
+     */
+    public static void pause() {
+        try {
+            Field last = ProcessUtil.class.getDeclaredField("lastStart");
+            last.setAccessible(true);
+            long wait = Math.max(0, last.getLong(null) - SystemClock.elapsedRealtime()) + 1000;
+            shadowOf(Looper.getMainLooper()).idleFor(wait, TimeUnit.MILLISECONDS);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -45,7 +45,6 @@ public class SettingsJobsTest {
     private Activity openSettings(String user) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend.login(app, user);
-        Screens.freshClock();
         Activity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screens.layout(activity);
         return activity;
