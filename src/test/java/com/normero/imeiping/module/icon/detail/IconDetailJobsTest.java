@@ -73,7 +73,7 @@ public class IconDetailJobsTest {
         assertEquals("2人喜欢", text(detail, R.id.mLikeNum));
         assertEquals(2, waitForItems(detail, R.id.mLikeUserList, 2).getChildCount());
         waitForItems(detail, R.id.mCommentList, 1);
-        assertEquals("评论(1)", text(detail, R.id.mCommentNum));
+        Backend.waitUntil(() -> "评论(1)".equals(text(detail, R.id.mCommentNum)));
         assertEquals(2, waitForItems(detail, R.id.mSimilarIconsList, 2).getChildCount());   // 103, 105
         assertEquals(1, waitForItems(detail, R.id.mReleatedIconsList, 1).getChildCount());  // 102
         assertEquals(2, waitForItems(detail, R.id.mComposeIconsList, 2).getChildCount());   // 401, 301
