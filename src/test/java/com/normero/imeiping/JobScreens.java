@@ -135,12 +135,18 @@ public final class JobScreens {
         return view instanceof TRecyclerView ? ((TRecyclerView) view).getXRecyclerView() : (RecyclerView) view;
     }
 
+    /** True when the list shows n item rows (the loading footer, always last, not counted). */
+    private static boolean shows(RecyclerView list, int n) {
+        return list != null && list.getChildCount() >= n
+                && list.getChildViewHolder(list.getChildAt(n - 1)).getItemViewType() != com.normero.mvp.lib.R.layout.list_footer_view;
+    }
+
     /** Waits until the list with this id under root shows at least n item views, laying the screen out as it goes. */
     public static RecyclerView waitForItems(Activity activity, View root, int id, int n) throws Exception {
         Backend.waitUntil(() -> {
             layout(activity);
             RecyclerView list = list(root.findViewById(id));
-            return list != null && list.getChildCount() >= n;
+            return shows(list, n);
         });
         return list(root.findViewById(id));
     }
@@ -150,7 +156,7 @@ public final class JobScreens {
         Backend.waitUntil(() -> {
             layout(activity);
             RecyclerView list = list(activity.findViewById(id));
-            return list != null && list.getChildCount() >= n;
+            return shows(list, n);
         });
         return list(activity.findViewById(id));
     }

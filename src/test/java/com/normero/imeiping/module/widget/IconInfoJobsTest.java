@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -128,4 +130,24 @@ public class IconInfoJobsTest {
             }
         });
     }
+
+    @Test
+    public void j22PaidIconAsksForPaymentBeforeAnyShortcut() throws Exception {
+        backend.login(RuntimeEnvironment.getApplication(), "carol");   // bob made it, carol has not bought it
+        Activity card = card(102);
+        assertEquals("￥1.00", ((TextView) card.findViewById(R.id.mQuicklyUseBtn)).getText().toString());
+        tap(card.findViewById(R.id.mQuicklyUseBtn));
+        Activity use = openNext();
+        install("com.tencent.mm", "微信");
+        int broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+
+        tap(use.findViewById(R.id.mQuicklyUseBtn));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("您即将支付1.00元购买“微信 卡通”？",
+                ((TextView) pay.findViewById(R.id.tv_pay_info)).getText().toString());
+        tap(pay.findViewById(R.id.btn_next_step));
+        assertEquals("PayOrderActivity", JobScreens.nextStartedName());
+        assertEquals(broadcasts, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+    }
+
 }

@@ -43,7 +43,8 @@ public class IconDetailJobsTest {
         IconDetailActivity.launchIconDetail(caller, bean);
         Activity detail = openNext();
         TextView likes = detail.findViewById(R.id.mLikeNum);
-        Backend.waitUntil(() -> likes.getText().length() > 0);
+        TextView comments = detail.findViewById(R.id.mCommentNum);
+        Backend.waitUntil(() -> likes.getText().length() > 0 && comments.getText().length() > 0);
         layout(detail);
         return detail;
     }
@@ -52,12 +53,12 @@ public class IconDetailJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The screen's list, once it shows n items. */
+    /** The screen's list, once it shows n items (rows that take a tap, not the loading footer). */
     private static RecyclerView listOf(Activity a, int n) throws Exception {
         Backend.waitUntil(() -> {
             layout(a);
             RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
-            return list != null && list.getChildCount() >= n;
+            return list != null && list.getChildCount() >= n && list.getChildAt(n - 1).hasOnClickListeners();
         });
         return find(a.getWindow().getDecorView(), RecyclerView.class);
     }
