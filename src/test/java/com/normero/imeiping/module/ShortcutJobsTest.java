@@ -5,6 +5,7 @@ import static com.normero.imeiping.JobScreens.layout;
 import static com.normero.imeiping.JobScreens.openNext;
 import static com.normero.imeiping.JobScreens.peekStarted;
 import static com.normero.imeiping.JobScreens.tap;
+import static com.normero.imeiping.JobScreens.waitForItems;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +26,7 @@ import com.normero.imeiping.Backend;
 import com.normero.imeiping.JobScreens;
 import com.normero.imeiping.R;
 import com.normero.imeiping.module.bean.DetailBean;
+import com.normero.imeiping.module.group.details.GroupDetailActivity;
 import com.normero.imeiping.module.icon.detail.IconDetailActivity;
 import com.normero.imeiping.module.login.UserSteps;
 
@@ -122,5 +125,45 @@ public class ShortcutJobsTest {
         assertNotNull(sent.get(0).getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON));
         Backend.waitUntil(() -> downNum(101) == before + 1);
         assertEquals(String.valueOf(before + 1), downNum.getText().toString());
+    }
+
+    @Test
+    public void j25GroupIsAppliedAsWallpaperAndOneShortcutPerInstalledApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installLauncherApp(app, "com.tencent.mm", "WeChat");
+        installLauncherApp(app, "com.android.camera2", "Camera");
+        long before = downNum(401);
+        Activity caller = JobScreens.caller();
+        GroupDetailActivity.start(caller, "401");
+        Activity group = openNext();
+        TextView title = group.findViewById(R.id.mTitle);
+        Backend.waitUntil(() -> "简约套装".equals(title.getText().toString()));
+
+        tap(group.findViewById(R.id.mDownBtn));
+        Activity selector = openNext();
+        assertEquals("IconSelectorActivity", selector.getClass().getSimpleName());
+        assertEquals(3, waitForItems(selector, R.id.mRecycler, 3).getChildCount());
+        tap(selector.findViewById(R.id.mSelectAll));
+        assertEquals("全不选", ((TextView) selector.findViewById(R.id.mSelectAll)).getText().toString());
+
+        tap(selector.findViewById(R.id.mWallpaperBtn));
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertNotNull(UserSteps.findText(warning.getWindow().getDecorView(), "您的手机未安装以下应用：，，[设置]。因此无法添加相应图标！"));
+        UserSteps.tapText(warning.getWindow().getDecorView(), "确认");
+        Backend.waitUntil(() -> selector.findViewById(R.id.mIconList) != null);
+        layout(selector);
+
+        tap(selector.findViewById(R.id.mDownBtn));
+        Backend.waitUntil(selector::isFinishing);
+        assertEquals("添加到桌面成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        List<String> labels = new ArrayList<>();
+        for (Intent sent : shortcuts()) {
+            labels.add(sent.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+            assertNotNull(sent.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON));
+        }
+        java.util.Collections.sort(labels);
+        assertEquals(java.util.Arrays.asList("微信", "相机"), labels);
+        Backend.waitUntil(() -> downNum(401) == before + 1);
     }
 }
