@@ -9,12 +9,10 @@ import com.normero.imeiping.api.AppApiConfig;
 import com.normero.imeiping.module.bean.AccountInfoBean;
 import com.normero.imeiping.module.login.AccountApiService;
 import com.normero.lib.account.TicketBean;
-import com.normero.lib.thirdutils.utils.ProcessUtil;
 import com.normero.mvp.lib.api.Api;
 
 import org.junit.rules.ExternalResource;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.State;
@@ -44,13 +42,7 @@ public class Backend extends ExternalResource {
             AccountInfoBean.updateAccountInfoBean(loggedIn, null);
         }
         // so does the tap debounce's last tap, by a clock that the next test starts afresh
-        try {
-            Field started = ProcessUtil.class.getDeclaredField("started");
-            started.setAccessible(true);
-            started.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        JobScreens.resetDebounce();
     }
 
     public State state() {

@@ -73,7 +73,7 @@ public final class JobScreens {
     }
 
     /** Robolectric restarts the clock each test while ProcessUtil keeps its static window: open it. */
-    private static void resetDebounce() {
+    public static void resetDebounce() {
         try {
             Field started = ProcessUtil.class.getDeclaredField("started");
             started.setAccessible(true);

@@ -14,11 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.normero.imeiping.Backend;
+import com.normero.imeiping.JobScreens;
 import com.normero.imeiping.module.bean.AccountInfoBean;
 import com.normero.lib.account.TicketBean;
 import com.normero.lib.thirdutils.utils.ProcessUtil;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -35,9 +35,7 @@ public final class UserSteps {
      * cache: each test starts fresh and logged out.
      */
     public static void fresh(Context context) throws Exception {
-        Field started = ProcessUtil.class.getDeclaredField("started");
-        started.setAccessible(true);
-        started.setBoolean(null, false);
+        JobScreens.resetDebounce();
         TicketBean.updateUserBean(context, null);
         AccountInfoBean.updateAccountInfoBean(context, null);
     }
