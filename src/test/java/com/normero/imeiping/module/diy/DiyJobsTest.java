@@ -1,6 +1,7 @@
 package com.normero.imeiping.module.diy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.normero.imeiping.Backend;
 import com.normero.imeiping.R;
@@ -23,22 +25,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import stubserver.State;
 
-/** DIY creation: pick a wallpaper (J26) and icons (J28) from the favourites for a set (J27). */
+/** DIY creation: pick a wallpaper (J26) and icons (J28) from the favourites, publish the set (J27). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class DiyJobsTest {
     @Rule public Backend backend = new Backend();
 
+    /** Lays the window out at the screen's size. */
     private static void layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
     }
 
     /** The first list on screen that shows rows (the dialogs' first tab, 收藏). */
@@ -76,7 +84,7 @@ public class DiyJobsTest {
     }
 
     @Test
-    public void aSetWithWallpaperAndIconsStillNeedsATitle() throws Exception {
+    public void aSetWithWallpaperAndIconsIsPublishedOnceItHasATitle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend.login(app, "alice");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -91,5 +99,19 @@ public class DiyJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
         editor.findViewById(R.id.mSendBtn).performClick();
         assertEquals("请填写标题！", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) editor.findViewById(R.id.mCombineName)).setText("我的小组合");
+        ((EditText) editor.findViewById(R.id.mCombineTip)).setText("简约");
+        layout(editor);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
+        editor.findViewById(R.id.mSendBtn).performClick();
+        Backend.waitUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (backend.state()) {
+            State.Image set = null;
+            for (State.Image image : backend.state().images) if ("我的小组合".equals(image.name)) set = image;
+            assertNotNull(set);
+            assertEquals(3, set.primary_type);
+            assertEquals(2, set.items.size());
+        }
     }
 }
