@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -56,21 +54,12 @@ public class AppRulesTest {
         }
     }
 
-    private static void installLauncherApp(Context context, String pkg, String label) {
-        ComponentName component = new ComponentName(pkg, pkg + ".Main");
-        ActivityInfo info = shadowOf(context.getPackageManager()).addActivityIfNotPresent(component);
-        info.nonLocalizedLabel = label;
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
-    }
-
     @Test
     public void installedAppsAreOtherLauncherEntriesSortedByName() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        installLauncherApp(context, "com.example.weather", "Weather");
-        installLauncherApp(context, "com.example.camera", "Camera");
-        installLauncherApp(context, context.getPackageName(), "self");
+        JobScreens.installLauncherApp(context, "com.example.weather", "Weather");
+        JobScreens.installLauncherApp(context, "com.example.camera", "Camera");
+        JobScreens.installLauncherApp(context, context.getPackageName(), "self");
 
         List<AppInfoBean> apps = AppInfoUtil.getInstalledApps(context);
         assertEquals(2, apps.size());

@@ -3,7 +3,11 @@ package com.normero.imeiping;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -96,11 +100,22 @@ public final class JobScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lays the window out on a phone-sized screen, so lists show their rows. */
     public static void layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
+    }
+
+    /** Makes a launcher app with this package and label known to the package manager. */
+    public static void installLauncherApp(Context context, String pkg, String label) {
+        ComponentName component = new ComponentName(pkg, pkg + ".Main");
+        ActivityInfo info = shadowOf(context.getPackageManager()).addActivityIfNotPresent(component);
+        info.nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
     /** Every view with this id under root, in layout order. */

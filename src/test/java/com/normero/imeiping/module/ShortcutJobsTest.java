@@ -17,8 +17,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -58,15 +56,6 @@ public class ShortcutJobsTest {
         UserSteps.fresh(RuntimeEnvironment.getApplication());
     }
 
-    private static void installLauncherApp(Context context, String pkg, String label) {
-        ComponentName component = new ComponentName(pkg, pkg + ".Main");
-        ActivityInfo info = shadowOf(context.getPackageManager()).addActivityIfNotPresent(component);
-        info.nonLocalizedLabel = label;
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
-    }
-
     private static List<Intent> shortcuts() {
         List<Intent> out = new ArrayList<>();
         for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
@@ -87,7 +76,7 @@ public class ShortcutJobsTest {
     @Test
     public void j21DownloadedIconIsAddedAsShortcutForTheChosenAppAndCounted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        installLauncherApp(app, "com.example.wechat", "WeChat");
+        JobScreens.installLauncherApp(app, "com.example.wechat", "WeChat");
         long before = downNum(101);
         Activity caller = JobScreens.caller();
         DetailBean bean = new DetailBean();
@@ -130,8 +119,8 @@ public class ShortcutJobsTest {
     @Test
     public void j25GroupIsAppliedAsWallpaperAndOneShortcutPerInstalledApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        installLauncherApp(app, "com.tencent.mm", "WeChat");
-        installLauncherApp(app, "com.android.camera2", "Camera");
+        JobScreens.installLauncherApp(app, "com.tencent.mm", "WeChat");
+        JobScreens.installLauncherApp(app, "com.android.camera2", "Camera");
         long before = downNum(401);
         Activity caller = JobScreens.caller();
         GroupDetailActivity.start(caller, "401");

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.normero.imeiping.Backend;
+import com.normero.imeiping.JobScreens;
 import com.normero.imeiping.R;
 import com.normero.imeiping.module.diy.editor.DiyEditorActivity;
 import com.normero.imeiping.module.login.UserSteps;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,19 +35,8 @@ import stubserver.State;
 
 /** DIY creation: pick a wallpaper (J26) and icons (J28) from the favourites, publish the set (J27). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
 public class DiyJobsTest {
     @Rule public Backend backend = new Backend();
-
-    /** Lays the window out at the screen's size. */
-    private static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
-        int height = activity.getResources().getDisplayMetrics().heightPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, width, height);
-    }
 
     /** The first list on screen that shows rows (the dialogs' first tab, 收藏). */
     private static RecyclerView filledList(View view) {
@@ -67,7 +56,7 @@ public class DiyJobsTest {
         ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
         Activity dialog = Robolectric.buildActivity(picker, asked.intent).setup().get();
         Backend.waitUntil(() -> {
-            layout(dialog);
+            JobScreens.layout(dialog);
             return filledList(dialog.getWindow().getDecorView()) != null;
         });
         filledList(dialog.getWindow().getDecorView()).getChildAt(0).performClick();
@@ -102,7 +91,7 @@ public class DiyJobsTest {
 
         ((EditText) editor.findViewById(R.id.mCombineName)).setText("我的小组合");
         ((EditText) editor.findViewById(R.id.mCombineTip)).setText("简约");
-        layout(editor);
+        JobScreens.layout(editor);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click debounce
         editor.findViewById(R.id.mSendBtn).performClick();
         Backend.waitUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));

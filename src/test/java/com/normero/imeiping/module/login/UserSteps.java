@@ -73,11 +73,8 @@ public final class UserSteps {
 
     /** Lays the window out on a phone-sized screen, so lists show their rows. */
     public static View layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        return decor;
+        JobScreens.layout(activity);
+        return activity.getWindow().getDecorView();
     }
 
     /** The binding of the screen on top, once that screen is there. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.normero.imeiping.JobScreens;
 import com.normero.lib.thirdutils.utils.ProcessUtil;
 
 import java.lang.reflect.Field;
@@ -23,10 +24,7 @@ public final class Screens {
     }
 
     static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        JobScreens.layout(activity);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
