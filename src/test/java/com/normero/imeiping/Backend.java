@@ -13,29 +13,42 @@ import com.normero.mvp.lib.api.Api;
 
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import stubserver.State;
 import stubserver.StubServer;
 
 /**
- * Test support: the backend stand-in started on a free port for one test with the app pointed at
- * it, a login stored as the app stores one, and waiting for the app's background work.
+ * Test support: the backend stand-in started for one test on the port that the app was pointed at
+ * (pointApp, in the test class's @BeforeClass), a login stored as the app stores one, and waiting
+ * for the app's background work.
  */
 public class Backend extends ExternalResource {
+    private static int port;
     public StubServer server;
     private Context loggedIn;
 
+    /**
+     * Robolectric creates the Application, which reads the base URL (initUpdate), before a test's
+     * rules run: so a free port is taken for the class first, and each test's stand-in listens there.
+     */
+    public static void pointApp() throws IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty(AppApiConfig.BASE_URL_PROPERTY, "http://localhost:" + port + "/app/");
+    }
+
     @Override
     protected void before() throws Throwable {
-        server = StubServer.start(0);
-        System.setProperty(AppApiConfig.BASE_URL_PROPERTY, server.baseUrl());
+        server = StubServer.start(port);
     }
 
     @Override
     protected void after() {
         server.stop();
-        System.clearProperty(AppApiConfig.BASE_URL_PROPERTY);
         // the stored ticket is also held in a static, which outlives the test: log out again
         if (loggedIn != null) {
             TicketBean.updateUserBean(loggedIn, null);

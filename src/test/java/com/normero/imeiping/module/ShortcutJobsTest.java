@@ -18,6 +18,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.normero.imeiping.Backend;
@@ -30,6 +31,7 @@ import com.normero.imeiping.module.login.UserSteps;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,11 @@ import stubserver.State;
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutJobsTest {
     private static final String INSTALL_SHORTCUT = "com.android.launcher.action.INSTALL_SHORTCUT";
+
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
 
     @Rule public Backend backend = new Backend();
 
@@ -91,6 +98,7 @@ public class ShortcutJobsTest {
         Activity editor = openNext();
         assertEquals("IconEditorActivity", editor.getClass().getSimpleName());
         layout(editor);
+        assertEquals(50, ((SeekBar) editor.findViewById(R.id.mMargin)).getProgress());
 
         tap(editor.findViewById(R.id.mBtnAdd));
         assertEquals("请选择图标功能", ShadowToast.getTextOfLatestToast());

@@ -18,6 +18,7 @@ import com.normero.imeiping.R;
 import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.imeiping.module.icon.detail.IconDetailActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import stubserver.State;
 /** J20 comments and replies: inline on the icon detail and on the full list. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -20,6 +20,7 @@ import com.normero.imeiping.module.login.UserSteps;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import stubserver.State;
 /** DIY creation: pick a wallpaper (J26) and icons (J28) from the favourites, publish the set (J27). */
 @RunWith(RobolectricTestRunner.class)
 public class DiyJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule public Backend backend = new Backend();
 
     /** The first list on screen that shows rows (the dialogs' first tab, 收藏). */

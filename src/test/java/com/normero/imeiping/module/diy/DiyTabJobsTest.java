@@ -19,6 +19,7 @@ import com.normero.imeiping.module.diy.main.item.DiyLatestFragment;
 
 import com.normero.mvp.lib.base.listview.XRecyclerView;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import stubserver.State;
 /** J13 DIY tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DiyTabJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -19,6 +19,7 @@ import com.normero.imeiping.module.mine.Screens;
 import com.normero.imeiping.module.mine.setting.fragment.MsgMainActivity;
 import com.normero.imeiping.wxapi.WXEntryActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ import java.nio.charset.StandardCharsets;
 /** J51 push message handling, J52 the share and sign-in callback screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -15,6 +15,7 @@ import com.normero.imeiping.module.login.UserSteps;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Group detail (J24): the set fetched by id, liked by the user. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule public Backend backend = new Backend();
 
     /** Starts logged out past the click debounce, and leaves no login behind. */

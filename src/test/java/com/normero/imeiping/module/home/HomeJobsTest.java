@@ -26,6 +26,7 @@ import com.normero.imeiping.module.bean.ActBean;
 import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.imeiping.module.home.main.HomeActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J04 home feed, J05 banner and advert routing, J06 activity page (from a home banner). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

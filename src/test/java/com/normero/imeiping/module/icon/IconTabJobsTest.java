@@ -25,6 +25,7 @@ import com.normero.imeiping.module.icon.main.IconFragment;
 import com.normero.imeiping.module.icon.main.item.IconMainFragment;
 import com.normero.imeiping.module.icon.main.item.IconRankFragment;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J12 icon tab: recommended rows, rank, menu tabs (with its banner, J05). */
 @RunWith(RobolectricTestRunner.class)
 public class IconTabJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -24,6 +24,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ import stubserver.State;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
 
     @Rule
     public Backend backend = new Backend();
@@ -87,6 +93,9 @@ public class LoginJobsTest {
         login.passwordEditText.setText("");
         tap(login.loginButton);
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        login.passwordEditText.setText("alice");
+        tap(login.loginButton);
+        assertEquals("请输入6-20位密码", ShadowToast.getTextOfLatestToast());
 
         login.passwordEditText.setText("alice123");
         tap(login.loginButton);
@@ -137,6 +146,7 @@ public class LoginJobsTest {
         }
         // a new user sets a password before entering: no "skip"
         assertEquals(View.GONE, set.topBar.rightText.getVisibility());
+        assertEquals("请输入6-20位密码", set.passwordEditText.getHint().toString());
         set.passwordEditText.setText("phone123");
         set.confirmPasswordEditText.setText("phone123");
         tap(set.nextButton);

@@ -16,6 +16,7 @@ import com.normero.imeiping.R;
 import com.normero.imeiping.module.getui.DemoIntentService;
 import com.normero.imeiping.module.mine.setting.fragment.MsgMainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import stubserver.State;
 /** J49 message centre and its lists, J50 push settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -18,6 +18,7 @@ import com.normero.imeiping.module.mine.setting.fragment.PeopleActivity;
 import com.normero.imeiping.module.utils.CropImgUtils;
 import com.normero.lib.thirdutils.photo_picker.PhotoPickerActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import stubserver.State;
 /** J44 edit personal info. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

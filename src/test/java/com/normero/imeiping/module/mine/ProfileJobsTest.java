@@ -20,6 +20,7 @@ import com.normero.imeiping.module.mine.tab.MineActivity;
 import com.normero.imeiping.module.mine.tab.fans.FansListActivity;
 import com.normero.imeiping.module.mine.tab.focus.FocusActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import stubserver.State;
 /** J40 my profile, J41 another user's profile and follow, J42 blacklist and report, J43 fans, J45 following. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 
@@ -164,13 +170,13 @@ public class ProfileJobsTest {
 
         Screens.layout(activity);
         Screens.tap(root, "举报");
-        Screens.click(Screens.dialog().findViewById(R.id.mAd));
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "钓鱼欺诈");
         Screens.click(Screens.dialog().findViewById(R.id.btn_ok));
         Backend.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (backend.state()) {
             State.Suggestion report = backend.state().suggestions.get(backend.state().suggestions.size() - 1);
             assertEquals("REPORT", report.fields.get("suggest_type"));
-            assertEquals("广告营销", report.fields.get("suggestion"));
+            assertEquals("钓鱼欺诈", report.fields.get("suggestion"));
         }
     }
 }

@@ -23,6 +23,7 @@ import com.normero.imeiping.module.h5.H5Activity;
 import com.normero.imeiping.module.mine.setting.SettingActivity;
 import com.normero.lib.thirdutils.photo_picker.PhotoPickerActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import stubserver.State;
 /** J46 settings hub, J47 blacklist management, J48 feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 
@@ -133,7 +139,7 @@ public class SettingsJobsTest {
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
         ((RadioButton) activity.findViewById(R.id.mRadio02)).setChecked(true);
-        ((EditText) activity.findViewById(R.id.mConnectET)).setText("QQ 10001");
+        ((EditText) Screens.find(root, "手机号或邮箱")).setText("QQ 10001");
         Screens.layout(activity);
         Screens.tap(root, "提交");
         Backend.waitUntil(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -28,6 +28,7 @@ import com.tencent.mobileqq.openpay.data.pay.PayResponse;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ import stubserver.State;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
+
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
 
     @Rule
     public Backend backend = new Backend();

@@ -22,6 +22,7 @@ import com.normero.imeiping.module.bean.UserBean;
 import com.normero.imeiping.module.icon.detail.IconDetailActivity;
 import com.normero.imeiping.module.utils.AppUtils;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import stubserver.State;
 /** J23 share sheet: from an icon's detail, and after a shortcut with its comment box (J20). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -35,6 +35,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J29 wallpaper viewer with its crop, J30 set as home / lock-screen wallpaper, J31 save to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperEditorJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -25,6 +25,7 @@ import com.normero.imeiping.module.bean.MenuBean;
 import com.normero.imeiping.module.wallpaper.main.WallpaperFragment;
 import com.normero.imeiping.module.wallpaper.more.WallpaperMoreActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J14 wallpaper tab, J15 wallpaper category list. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

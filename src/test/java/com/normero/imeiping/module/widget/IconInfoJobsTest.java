@@ -25,6 +25,7 @@ import com.normero.imeiping.R;
 import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.imeiping.module.widget.appinfo.IconInfoActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ import stubserver.State;
 /** J16 icon quick-info card, J22 quick-use shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class IconInfoJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

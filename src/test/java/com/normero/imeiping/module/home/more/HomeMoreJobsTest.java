@@ -19,6 +19,7 @@ import com.normero.imeiping.module.bean.DetailBean;
 import com.normero.imeiping.module.home.more.author.HomeMoreUserActivity;
 import com.normero.imeiping.module.home.more.diy.HomeMoreDiyActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J07 more icons, J08 popular authors, J09 popular DIY sets. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

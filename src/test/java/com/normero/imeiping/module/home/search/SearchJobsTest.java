@@ -19,6 +19,7 @@ import com.android.geolo.library.taggroup.GeoloTagGroup;
 import com.normero.imeiping.Backend;
 import com.normero.imeiping.R;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import java.util.List;
 /** J11 global search: hot keys, results in three tabs, history, empty text. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -21,6 +21,7 @@ import com.normero.imeiping.JobScreens;
 import com.normero.imeiping.R;
 import com.normero.imeiping.module.bean.DetailBean;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import stubserver.State;
 /** J17 icon detail, J18 users who liked it, J19 its similar, related and compose lists. */
 @RunWith(RobolectricTestRunner.class)
 public class IconDetailJobsTest {
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
+
     @Rule
     public Backend backend = new Backend();
 

@@ -30,6 +30,7 @@ import com.igexin.sdk.PushManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ import stubserver.State;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingJobsTest {
+
+    @BeforeClass
+    public static void pointApp() throws Exception {
+        Backend.pointApp();
+    }
 
     @Rule
     public Backend backend = new Backend();
