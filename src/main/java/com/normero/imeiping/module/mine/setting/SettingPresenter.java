@@ -9,6 +9,7 @@ import com.normero.lib.thirdutils.upload_file.TokenModel;
 import com.normero.lib.thirdutils.upload_file.UploadFileModel;
 import com.normero.lib.thirdutils.upload_file.UploadFileUtils;
 import com.normero.mvp.lib.base.BaseResponseModel;
+import com.normero.mvp.lib.base.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -201,7 +202,7 @@ public class SettingPresenter extends SettingContract.SettingBasePresenter
 
         // Subscribing here also starts the uploads, so the wait dialog covers them as well as the
         // update.
-        mRxManage.add(iconObservable.doOnSubscribe((Consumer<Disposable>) disposable -> {
+        mRxManage.add(iconObservable.compose(RxSchedulers.io_main()).doOnSubscribe((Consumer<Disposable>) disposable -> {
             if (mView != null) {
                 mView.showWaitProgress();
             }
