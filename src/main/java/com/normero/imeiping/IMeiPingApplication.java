@@ -159,15 +159,25 @@ public class IMeiPingApplication extends Application {
                             throw new HttpException(responseCode, urlConnection.getResponseMessage());
                         }
 
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        BufferedReader reader = null;
                         StringBuilder builder = new StringBuilder();
-                        // Lines are joined with no separator, so line breaks in the body are
-                        // dropped; the body is decoded as UTF-8 whatever charset the server
-                        // declares.
-                        for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                            builder.append(line);
+                        try {
+                            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                            // Lines are joined with no separator, so line breaks in the body are
+                            // dropped; the body is decoded as UTF-8 whatever charset the server
+                            // declares.
+                            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                                builder.append(line);
+                            }
+                        } finally {
+                            try {
+                                if (reader != null) {
+                                    reader.close();
+                                }
+                            } finally {
+                                urlConnection.disconnect();
+                            }
                         }
-                        urlConnection.disconnect();
                         return builder.toString();
                     }
                 });
