@@ -96,13 +96,14 @@ public final class CommentAllFragment extends BaseLazyFragment<CommentAllPresent
     }
 
     /**
-     * The reply target lives in the send button's tag. It is read and cleared first, so each press
-     * uses it at most once. A CommentBean tag sends a reply; anything else posts a top-level
-     * comment on id.
+     * The reply target lives in the send button's tag. It is read first and cleared unless the
+     * input is empty, so each send uses it at most once. A CommentBean tag sends a reply; anything
+     * else posts a top-level comment on id.
      */
     private void submit(long id){
         Object o = binding.sendButton.getTag();
-        binding.sendButton.setTag(null);
+        if(!TextUtils.isEmpty(binding.commentEdit.getText()))
+            binding.sendButton.setTag(null);
         AccountInfoBean account = AccountInfoBean.getInstance(mContext);
         if(account==null||account.getUser()==null) {
             showMsg("请先登录");
