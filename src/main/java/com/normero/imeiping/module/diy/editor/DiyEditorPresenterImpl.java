@@ -69,7 +69,7 @@ public class DiyEditorPresenterImpl extends DiyEditorContract.DiyEditorPresenter
     {
         return Observable.create(emitter -> {
                 Bitmap combinedBitmap = ImageUtils.drawBitmapScaled(wallpaper, icons);
-                String saveCacheImgPath = context.getCacheDir().getAbsolutePath() + "snap_shot_cache.png";
+                String saveCacheImgPath = context.getCacheDir().getAbsolutePath() + "/snap_shot_cache.png";
                 boolean isSave = ImageUtils.saveBitmap(saveCacheImgPath,combinedBitmap);
                 if (isSave) {
                     HashMap<String, Object> diyImgMap = Maps.newHashMap();
@@ -187,6 +187,14 @@ public class DiyEditorPresenterImpl extends DiyEditorContract.DiyEditorPresenter
                     {
                         mView.showWaitProgress();
                     }
-                }).subscribe());
+                }).subscribe(uploadFileModel -> {
+                        },
+                        throwable -> {
+                            throwable.printStackTrace();
+                            if (mView != null) {
+                                mView.showMsg("发布失败");
+                                mView.hideWaitProgress();
+                            }
+                        }));
     }
 }
