@@ -22,9 +22,10 @@ public class AddIconSearchHotKeyVH extends BaseViewHolder<HotKeyBean> {
     @Override
     public void onBindViewHolder(final ViewDataBinding binding, final int position, HotKeyBean bean) {
         final HotKeyBinding mBinding = (HotKeyBinding) binding;
-        // Rows with no bean or no hot_key return before any set-up. A recycled view keeps its
-        // previous text and click listener.
+        // Rows with no bean or no hot_key clear the text and click listener, then return.
         if(bean == null || bean.hot_key == null ) {
+            mBinding.hotKeyText.setText(null);
+            binding.getRoot().setOnClickListener(null);
             return;
         }
         mBinding.hotKeyText.setText(bean.hot_key);
