@@ -86,7 +86,8 @@ public class AddWallpaperItemPresenter extends AddWallpaperItemContract.BaseAddW
 
                         @Override
                         public void onPermissionDenied(ArrayList<String> deniedPermissions) {
-                            // On denial only a toast is shown, and no scan runs.
+                            // On denial the progress is hidden and a toast is shown, and no scan runs.
+                            mView.hideWaitProgress();
                             Toast.makeText(activity, "没有SD卡权限，无法操作!", Toast.LENGTH_SHORT).show();
                         }
                     })
