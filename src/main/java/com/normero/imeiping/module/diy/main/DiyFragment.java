@@ -89,7 +89,9 @@ public final class DiyFragment extends BaseLazyFragment<DiyPresenterImpl, DiyMod
                 binding.oneBanner.setVisibility(View.GONE);
                 binding.banner.setVisibility(View.VISIBLE);
                 binding.banner.setImages(urls, index -> {
-                    if (bannerBeanList.get(index).image_id != null) {
+                    if ("WEB".equals(bannerBeanList.get(index).redirect_type)) {
+                        H5Activity.start(mContext, bannerBeanList.get(index).redirect_title, bannerBeanList.get(index).redirect_url);
+                    } else if (bannerBeanList.get(index).image_id != null) {
                         mPresenter.loadIcon(bannerBeanList.get(index).image_id,bannerBeanList.get(index).redirect_to);
                     } else if (bannerBeanList.get(index).activity_id != null) {
                         mPresenter.loadActivity(bannerBeanList.get(index).activity_id,bannerBeanList.get(index).redirect_to);
