@@ -14,6 +14,7 @@ import com.normero.imeiping.api.NotifyPrefs;
 import com.normero.imeiping.module.home.main.HomeActivity;
 import com.normero.imeiping.module.utils.PreferenceHelper;
 import com.normero.mvp.lib.base.eventbus.EventBus;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.igexin.sdk.GTIntentService;
@@ -86,19 +87,33 @@ public class DemoIntentService extends GTIntentService {
             //处理消息数据类型
             if (!TextUtils.isEmpty(data) && data.contains("{") && data.contains("}")) {//包含{}
                 JsonParser jsonParser = new JsonParser();
-                JsonObject jsonObject = (JsonObject) jsonParser.parse(data);
-                String type = jsonObject.get("type").getAsString();
-                String content = jsonObject.get("content").getAsString();
-                String title = jsonObject.get("title").getAsString();
-                String sound = jsonObject.get("sound").getAsString();
+                JsonObject jsonObject = null;
+                try {
+                    jsonObject = (JsonObject) jsonParser.parse(data);
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "receiver payload is not a json object", e);
+                }
+                if (jsonObject == null) {
+                    handlePushMessage(data, getString(R.string.app_name), "", "");//处理消息
+                } else {
+                    String type = getStringField(jsonObject, "type");
+                    String content = getStringField(jsonObject, "content");
+                    String title = getStringField(jsonObject, "title");
+                    String sound = getStringField(jsonObject, "sound");
 
-                handlePushMessage(content, title, type, sound);//处理消息
+                    handlePushMessage(content, title, type, sound);//处理消息
+                }
             } else {
                 handlePushMessage(data, getString(R.string.app_name), "", "");//处理消息
             }
         }
 
         Log.d(TAG, "----------------------------------------------------------------------------------------------");
+    }
+
+    private static String getStringField(JsonObject jsonObject, String key) {
+        JsonElement element = jsonObject.get(key);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 
     /**
@@ -166,10 +181,10 @@ public class DemoIntentService extends GTIntentService {
             actionIntent.putExtra("data", sound);
         }
 
-        // The request code stays the same for this service instance, and extras don't count when
-        // intents are matched. So the same PendingIntent is reused, and FLAG_UPDATE_CURRENT
+        // The request code comes from the type, and extras don't count when intents are matched.
+        // So the PendingIntent is reused only for the same type, and FLAG_UPDATE_CURRENT
         // replaces its extras with this message's type and sound.
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, hashCode() + 1, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, TextUtils.isEmpty(type) ? 2 : type.hashCode(), actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification.Builder builder = new Notification.Builder(mContext)
                 .setSmallIcon(R.drawable.placehold_logo)

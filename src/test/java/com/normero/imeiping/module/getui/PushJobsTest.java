@@ -62,6 +62,10 @@ public class PushJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tap).setup().get();
         assertEquals(MsgMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
+        // a message without a sound field still notifies
+        receive(service, "{\"type\":\"FOCUS\",\"content\":\"卡萝关注了你\",\"title\":\"关注\"}");
+        assertEquals("卡萝关注了你", shadowOf(shadowOf(manager).getNotification("FOCUS".hashCode())).getContentText().toString());
+
         DemoIntentService.setNotifyEnabled(app, false);
         receive(service, "{\"type\":\"LIKE\",\"content\":\"卡萝赞了你\",\"title\":\"赞\",\"sound\":\"\"}");
         assertNull(shadowOf(manager).getNotification("LIKE".hashCode()));
