@@ -298,6 +298,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
      * The server count is sent only for a positive id. The number shown goes up by one either way.
      */
     private void increaseDownloadCount() {
+        if(detail == null) return;
         if( detail != null && detail.id !=null && detail.id > 0){
             HashMap httpMap = Maps.newHashMap();
             httpMap.put("operationType", "DOWNLOAD");
@@ -378,6 +379,9 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
                 }
             }else{
                 likeCount += 1;
+                for(int i = users.size() - 1; i >= 0; i--){
+                    if(users.get(i).user_id.equals(me.user_id)) users.remove(i);
+                }
                 users.add(0, me);
                 if(users.size() > 5){
                     users.remove(users.size() - 1);
@@ -418,8 +422,8 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
     }
 
     private void submitComment(long imageID){
-        // The tag is cleared before the login and content checks. A failed send therefore turns
-        // the next send into a top-level comment.
+        // The tag is cleared before the login and content checks. A failed login therefore turns
+        // the next send into a top-level comment; empty reply text puts the tag back.
         Object tag = binding.sendButton.getTag();
         binding.sendButton.setTag(null);
         AccountInfoBean accountInfoBean = AccountInfoBean.getInstance(mContext);
@@ -482,7 +486,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
             showMsg("请输入评论内容");
             return;
         }
-        CommentSender.sendComment(mContext, String.valueOf(id), detail.user.user_id, content, this, (HashMap map) -> {
+        CommentSender.sendComment(mContext, String.valueOf(id), detail.user != null ? detail.user.user_id : String.valueOf(detail.user_id), content, this, (HashMap map) -> {
             String s = "评论失败";
             // A null map is shown as the generic failure text.
             if(map == null){
@@ -525,6 +529,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
     private void postReply(@NonNull UserInfo user, @NonNull CommentBean commentBean){
         String content = binding.commentEdit.getText().toString();
         if(TextUtils.isEmpty(content)){
+            binding.sendButton.setTag(commentBean);
             showMsg("请输入回复内容");
             return;
         }
@@ -578,7 +583,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
             return;
 
         // The copy-link and "more" actions share the same link as the dialog itself.
-        ShareDialog.launch("爱美屏推荐", "http://share.example/", detail.user.user_name+"暗搓搓的在[爱美屏]发表了自己的DIY作品，让我们一起去围观吧~", null, mContext, null, R.layout.share_dialog, (v, dialog) -> {
+        ShareDialog.launch("爱美屏推荐", "http://share.example/", (detail.user != null ? detail.user.user_name : "")+"暗搓搓的在[爱美屏]发表了自己的DIY作品，让我们一起去围观吧~", null, mContext, null, R.layout.share_dialog, (v, dialog) -> {
             v.findViewById(R.id.weibo_share).setOnClickListener(v1 -> dialog.shareMedia(SHARE_MEDIA.SINA));
             v.findViewById(R.id.copy_link_share).setOnClickListener(v1 -> {
                 ClipboardManager cmb = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
