@@ -40,8 +40,8 @@ public class GroupDetailCommentVH extends BaseViewHolder<CommentBean> {
         GlideImageLoader.getInstance().displayCircleNetImage(mContext, item == null ? "" : item.user_img, R.drawable.personal_profile_pic_default, R.drawable.personal_profile_pic_default, binding.avatarImage);
 
         // Both the avatar and the author name open the commenter's profile.
-        binding.avatarImage.setOnClickListener(v -> MineActivity.start(mContext, String.valueOf(item.user_id)));
-        binding.authorName.setOnClickListener(v -> MineActivity.start(mContext, String.valueOf(item.user_id)));
+        binding.avatarImage.setOnClickListener(v -> { if (item != null) MineActivity.start(mContext, String.valueOf(item.user_id)); });
+        binding.authorName.setOnClickListener(v -> { if (item != null) MineActivity.start(mContext, String.valueOf(item.user_id)); });
 
         //设置用户名
         binding.authorName.setText(null == item ? "" : Strings.nullToEmpty(item.user_name));
