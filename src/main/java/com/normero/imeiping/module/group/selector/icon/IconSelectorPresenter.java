@@ -125,7 +125,9 @@ public class IconSelectorPresenter extends IconSelectorContract.IconSelectorBase
             dialog = null;
         }
         dialog = buildAppDialog(context, presenter, detailBean);
-        dialog.show();
+        if (dialog != null) {
+            dialog.show();
+        }
     }
 
     public void updateItemApp(IconSelectorBean bean) {
