@@ -152,7 +152,7 @@ public class ShortcutJobsTest {
 
         tap(selector.findViewById(R.id.mDownBtn));
         Backend.waitUntil(selector::isFinishing);
-        assertEquals("添加到桌面成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加应用到桌面失败", ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         List<String> labels = new ArrayList<>();
         for (Intent sent : shortcuts()) {

@@ -68,7 +68,7 @@ public final class WallpaperSelectorFragment extends BaseLazyFragment<WallpaperS
     private String nameSuffix;
     private boolean enabled = true;
     /**
-     * Holds the result of the last shortcut intent handled. The completion message reads it.
+     * Becomes false once any shortcut intent handled has failed. The completion message reads it.
      */
     boolean shortcutAdded = true;
 
@@ -249,6 +249,7 @@ public final class WallpaperSelectorFragment extends BaseLazyFragment<WallpaperS
             return;
         }
         String path = ((DetailBean) pagerAdapter.getWallpapers().get(binding.backgroundRecycler.getCurrentSelectIndex())).url;
+        shortcutAdded = true;
 
         // Local files are used as they are, remote ones are downloaded first
         if(!path.substring(0, 9).equals("/storage/")) {
@@ -291,6 +292,7 @@ public final class WallpaperSelectorFragment extends BaseLazyFragment<WallpaperS
                                     manager.setStream(is);
                             } catch (Throwable t) {
                                 t.printStackTrace();
+                                throw new Exception(t);
                             } finally {
                                 if(is != null ) {
                                     is.close();
@@ -300,12 +302,10 @@ public final class WallpaperSelectorFragment extends BaseLazyFragment<WallpaperS
                         } else if(file instanceof Intent){
                             mContext.sendBroadcast((Intent) file);
                             // The empty Intent from createShortcutIntent has no action and marks a
-                            // failure. Only the last Intent handled decides the completion
-                            // message.
+                            // failure. Any failed Intent makes the completion message report
+                            // failure.
                             if(((Intent) file).getAction() == null) {
                                 shortcutAdded = false;
-                            }else {
-                                shortcutAdded = true;
                             }
                         }
                     }
