@@ -83,7 +83,6 @@ public class H5Activity extends BaseIMPActivity {
         StatusBarUtil.setTransparentForImageViewInFragment(this, binding.topBar.getRoot());
         StatusBarUtil.setStatusBarFontDark(this, true);
 
-        super.onCreateActivity(state);
         // Without extras the empty defaults stay. An absent key makes getString return null.
         if (getIntent() != null && getIntent().getExtras() != null) {
             titleName = getIntent().getExtras().getString(EXTRA_TITLE_NAME);
