@@ -369,10 +369,11 @@ final public class HomeActivity extends BaseIMPActivity<HomePresenter, HomeModul
         //监听返回键
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             exitApp();
+            return true;
         }
 
-        // Every key is reported as handled, so back only ever goes through exitApp.
-        return true;
+        // Back is handled above through exitApp; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
