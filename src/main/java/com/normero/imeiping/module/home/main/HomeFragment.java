@@ -187,6 +187,7 @@ public final class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModu
                 });
             }
         } else {
+            binding.oneBanner.setVisibility(View.GONE);
             binding.adTitle.setVisibility(View.GONE);
             binding.adBanner.setVisibility(View.GONE);
         }
@@ -237,6 +238,7 @@ public final class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModu
                 });
             }
         } else {
+            binding.bannerImage.setVisibility(View.GONE);
             binding.banner.setVisibility(View.GONE);
         }
     }
@@ -262,10 +264,11 @@ public final class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModu
     @Override
     public void showRecommendActivities(ArrayList<HomeDataBean<ActivityBean>> data) {
         // Only the first two entries are used, placed in activity01Layout and activity02Layout.
+        binding.activity01Layout.removeAllViews();
+        binding.activity02Layout.removeAllViews();
         if (data == null || data.isEmpty()) {
             return;
         }
-        binding.activity01Layout.removeAllViews();
         HomeDataBean<ActivityBean> bean = data.get(0);
         binding.activity01Layout.addView(buildActivitySection(bean.title, bean.data, bean.activityId));
         if (data.size() > 1) {
