@@ -90,6 +90,10 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
                 // "c", "ca", then "cat", and the trim keeps only the newest 5.
                 if (!TextUtils.isEmpty(charSequence)) {
                     showSearchResult(charSequence.toString());
+                    // The stored history is comma-joined, so text with a comma is not recorded.
+                    if (charSequence.toString().contains(",")) {
+                        return;
+                    }
                     HistoryBean bean = new HistoryBean();
                     bean.history_key = charSequence.toString();
                     // drop an existing entry with the same key so it moves to the top
@@ -132,7 +136,7 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
     private void loadHistory() {
         historyList = new ArrayList();
         // History is stored as one comma-joined string under "key" in the "history" preferences
-        // file. A key that contains a comma comes back as several entries.
+        // file. Keys with a comma are not recorded, since they would come back as several entries.
         sharedPreferences = getContext().getSharedPreferences("history", Context.MODE_PRIVATE);
         String str = sharedPreferences.getString("key", "");
         // An empty stored string is skipped, since splitting "" would yield one blank entry.

@@ -70,4 +70,15 @@ public class SearchJobsTest {
         search.onBackPressed();
         assertEquals("绿色", search.getSharedPreferences("history", Context.MODE_PRIVATE).getString("key", null));
     }
+
+    @Test
+    public void j11TextWithACommaIsSearchedButNotRemembered() throws Exception {
+        MainSearchActivity.start(caller());
+        Activity search = openNext();
+        ((EditText) search.findViewById(R.id.mSearch)).setText("绿色");
+        ((EditText) search.findViewById(R.id.mSearch)).setText("红,绿");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.mResultLayout).getVisibility());
+        search.onBackPressed();
+        assertEquals("绿色", search.getSharedPreferences("history", Context.MODE_PRIVATE).getString("key", null));
+    }
 }
