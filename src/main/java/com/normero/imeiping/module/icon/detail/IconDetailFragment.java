@@ -233,9 +233,12 @@ public final class IconDetailFragment extends BaseLazyFragment<IconDetailPresent
             paramsMap.put("imageId", String.valueOf(iconDetail.id));
             mPresenter.countDownload(paramsMap, null);
         }
-        // The shown download count is increased locally whether or not the server call is made.
-        iconDetail.downNum += 1;
-        binding.downCount.setText(String.valueOf(iconDetail.downNum));
+        // Once a detail is set, the shown download count is increased locally whether or not the
+        // server call is made.
+        if (iconDetail != null) {
+            iconDetail.downNum += 1;
+            binding.downCount.setText(String.valueOf(iconDetail.downNum));
+        }
     }
 
     private void share() {
