@@ -87,6 +87,14 @@ public final class IconEditorFragment extends BaseLazyFragment<IconEditorPresent
         return fragment;
     }
 
+    private static int parseColorOrDefault(String code) {
+        try {
+            return Color.parseColor(code);
+        } catch (IllegalArgumentException e) {
+            return 0xFFFFFF;
+        }
+    }
+
     /**
      * A null or empty list falls back to three built-in colours, with the first (0, 0) entry
      * checked.
@@ -236,7 +244,7 @@ public final class IconEditorFragment extends BaseLazyFragment<IconEditorPresent
             List<IconEditorFloorColorVH.IconEditorFloorColorBean> datas = null;
             if (colors != null && !colors.isEmpty()) {
                 colors.add(0, new ColorTypeModel("#00000000"));
-                datas = Lists.transform(colors, input -> new IconEditorFloorColorVH.IconEditorFloorColorBean(0, input != null && !TextUtils.isEmpty(input.code) && input.code.startsWith("#") ? "#00000000".equals(input.code) ? 0 : Color.parseColor(input.code) : 0xFFFFFF));
+                datas = Lists.transform(colors, input -> new IconEditorFloorColorVH.IconEditorFloorColorBean(0, input != null && !TextUtils.isEmpty(input.code) && input.code.startsWith("#") ? "#00000000".equals(input.code) ? 0 : parseColorOrDefault(input.code) : 0xFFFFFF));
             }
             setupColorList(datas);
         });
@@ -258,7 +266,7 @@ public final class IconEditorFragment extends BaseLazyFragment<IconEditorPresent
             if (!TextUtils.isEmpty(colors) && colors.startsWith("#")) {
                 int len = colors.length();
                 // Pad short colour codes by repeating their first digit
-                if (len < 6) {
+                if (len < 7) {
                     // Example: "#abc" (length 4) gets three 'a' appended, giving "#abcaaa". A lone
                     // "#" becomes "#ffffff".
                     char endChar = 'f';
