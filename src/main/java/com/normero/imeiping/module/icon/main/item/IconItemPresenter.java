@@ -27,7 +27,7 @@ public class IconItemPresenter extends IconItemContract.IconItemBasePresenter {
         params.put("showAppSize","100");
         params.put("size", String.valueOf(10));
         params.put("page", String.valueOf(1));
-        mRxManage.add(Observable.mergeArray(mModel.getRecommendIconList(params),
+        mRxManage.add(Observable.mergeArrayDelayError(mModel.getRecommendIconList(params),
                 mModel.getRecommendApplicationList(params))
                 .compose(RxSchedulers.io_main())
                 .compose(this.<List<HomeDataBean<IconRecommendPicBean>>>bindUntilEvent(ActivityLifecycleTypes.DESTROY))
@@ -49,7 +49,7 @@ public class IconItemPresenter extends IconItemContract.IconItemBasePresenter {
                     }
                 },(throwable)-> {
                     // Progress is hidden on error or once both requests complete. An error from
-                    // either request ends the merged stream.
+                    // either request is delivered only after the other request has finished.
                     if (mView != null) {
                         mView.hideWaitProgress();
                     }
