@@ -278,8 +278,7 @@ public class LoginStartFragment extends BaseLazyFragment<AccountPresenter, Accou
 
     /**
      * This maps the bind response to events. A response with both open_id and ticket gives
-     * LOGINSUCCESSBYTHIRD, anything else gives LOGINFAILBYTHIRD, and a request error gives
-     * LOGINNOBINDBYTHIRD.
+     * LOGINSUCCESSBYTHIRD, and anything else, including a request error, gives BINDTHIRDFAIL.
      */
     public void bindThirdAccount(AccountLoginThirdAppBean bean) {
         Api<AccountApiService> api = new Api<>(AccountApiService.class, new AppApiConfig());
@@ -298,14 +297,14 @@ public class LoginStartFragment extends BaseLazyFragment<AccountPresenter, Accou
                                 if (!TextUtils.isEmpty(ticketBean.ticket)) {
                                     onCallback(AccountEventType.LOGINSUCCESSBYTHIRD, bean);
                                 } else {
-                                    onCallback(AccountEventType.LOGINFAILBYTHIRD, bean);
+                                    onCallback(AccountEventType.BINDTHIRDFAIL, bean);
                                 }
                             } else {
-                                onCallback(AccountEventType.LOGINFAILBYTHIRD, bean);
+                                onCallback(AccountEventType.BINDTHIRDFAIL, bean);
                             }
                         },
                         throwable -> {
-                            onCallback(AccountEventType.LOGINNOBINDBYTHIRD, bean);
+                            onCallback(AccountEventType.BINDTHIRDFAIL, bean);
                             hideWaitProgress();
                         }));
     }
