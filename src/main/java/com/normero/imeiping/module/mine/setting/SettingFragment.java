@@ -136,9 +136,6 @@ public final class SettingFragment extends BaseLazyFragment<SettingPresenter, Se
         GlideImageLoader.getInstance().displayCircleNetImage(mContext, (bean != null && bean.getUser() != null)
                 ? bean.getUser().user_img
                 : "", R.drawable.personal_profile_pic_default, R.drawable.personal_profile_pic_default, binding.avatarImage);
-
-        // Kept for shareToFriends, which puts the user name in the share text.
-        accountInfo = bean;
     }
 
     /**
@@ -150,8 +147,6 @@ public final class SettingFragment extends BaseLazyFragment<SettingPresenter, Se
         List<ResolveInfo> infos = activity.getPackageManager().queryIntentActivities(intent, 0);
         return infos.size() > 0;
     }
-
-    private AccountInfoBean accountInfo;
 
     /**
      * Runs as each row's view is created: 15dp side padding and 14dp text in both labels. The hint
@@ -244,10 +239,10 @@ public final class SettingFragment extends BaseLazyFragment<SettingPresenter, Se
         if (ProcessUtil.isProcessing()) {
             return;
         }
-        // accountInfo comes from the last bindAccount call, so the share text uses the user's
-        // user_name as of the last resume. The lambda wires the three buttons of the custom share
+        // The header name comes from the last bindAccount call, so the share text uses the name
+        // shown as of the last resume. The lambda wires the three buttons of the custom share
         // layout.
-        ShareDialog.launch("分享注册", "http://app.example/", "您的好友" + accountInfo.user.user_name + "邀请您使用爱美屏", "", mContext, null, R.layout.share_dialog,((view, dialog)->{
+        ShareDialog.launch("分享注册", "http://app.example/", "您的好友" + binding.nameText.getText() + "邀请您使用爱美屏", "", mContext, null, R.layout.share_dialog,((view, dialog)->{
 
             //Weibo微博
             view.findViewById(R.id.weibo_share).setOnClickListener(v1 -> {
