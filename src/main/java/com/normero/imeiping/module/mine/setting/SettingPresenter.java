@@ -236,6 +236,7 @@ public class SettingPresenter extends SettingContract.SettingBasePresenter
             final StringBuilder builder = new StringBuilder();
             mRxManage.add(new TokenModel().getToken(new AppApiConfig())
                     .flatMap(tokenModel -> UploadFileUtils.getUploadFileObservable(context, tokenModel, list))
+                    .compose(RxSchedulers.io_main())
                     .doOnNext(uploadFileModel -> {
                 // Each URL is followed by a comma, so images "a" and "b" give "a,b," with a
                 // trailing comma.
@@ -250,7 +251,14 @@ public class SettingPresenter extends SettingContract.SettingBasePresenter
             }).doOnSubscribe(disposable -> {
                 if (mView != null)
                     mView.showWaitProgress();
-            }).subscribe());
+            }).subscribe(uploadFileModel -> {
+            }, throwable -> {
+                throwable.printStackTrace();
+                if (mView != null) {
+                    mView.showMsg("反馈失败");
+                    mView.hideWaitProgress();
+                }
+            }));
 
         } else {
             submitFeedback(map, callback);
