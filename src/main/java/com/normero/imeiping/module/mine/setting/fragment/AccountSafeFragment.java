@@ -343,8 +343,8 @@ public class AccountSafeFragment extends BaseLazyFragment<SettingPresenter, Sett
 
     /**
      * args[0] must be an AccountLoginThirdAppBean; missing, null or other args change nothing.
-     * thirdParty must be exactly "QQ", "WX" or "WB". Only the highlight is updated here, not the
-     * open id fields.
+     * thirdParty must be exactly "QQ", "WX" or "WB". The highlight and the open id field, which
+     * unbinding sends, are updated here.
      */
     private void updateBindState(Object[] args) {
         if (args == null || args.length <= 0 || args[0] == null) {
@@ -356,10 +356,13 @@ public class AccountSafeFragment extends BaseLazyFragment<SettingPresenter, Sett
             String thirdParty = appBean.thirdParty; // 当前第三方类型，如QQ
             if ("QQ".equals(thirdParty)) {
                 qqItem.setHighlight("已绑定");
+                qqOpenId = appBean.openId;
             } else if ("WX".equals(thirdParty)) {
                 wxItem.setHighlight("已绑定");
+                wxOpenId = appBean.openId;
             } else if ("WB".equals(thirdParty)) {
                 weiboItem.setHighlight("已绑定");
+                weiboOpenId = appBean.openId;
             }
             binding.settingsRecycler.getAdapter().notifyDataSetChanged();
         }
