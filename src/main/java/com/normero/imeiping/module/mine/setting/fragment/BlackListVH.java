@@ -43,7 +43,10 @@ public class BlackListVH extends BaseViewHolder<BlackListBean>
         avatarItemBinding.describe.setText(Strings.nullToEmpty(bean == null ? "":TextUtils.isEmpty(bean.user_name) ? bean.account : bean.user_name));
         // The name view holds the user's signature and is hidden when there is none.
         if(bean != null && !TextUtils.isEmpty(bean.user_sign))
+        {
+            avatarItemBinding.name.setVisibility(View.VISIBLE);
             avatarItemBinding.name.setText(bean.user_sign);
+        }
         else
             avatarItemBinding.name.setVisibility(View.GONE);
         GlideImageLoader.getInstance().displayCircleNetImage(mContext,(bean == null ? "":bean.user_img), R.drawable.personal_profile_pic_default, R.drawable.personal_profile_pic_default, avatarItemBinding.avatar);
