@@ -51,7 +51,7 @@ public class CommonListVH extends BaseViewHolder<SysMsgListBean>
         messageItemBinding.content.setText(bean == null ||bean.comment == null ? "": Strings.nullToEmpty(bean.comment.content));
         // An empty type becomes "0" and falls through to the default image loader; any other value
         // must be a decimal integer string.
-        String pt =  TextUtils.isEmpty(bean.comment.primaryType) ? "0" :  bean.comment.primaryType;
+        String pt =  bean == null || bean.comment == null || TextUtils.isEmpty(bean.comment.primaryType) ? "0" :  bean.comment.primaryType;
         switch(Integer.valueOf(pt).intValue())
         {
             // Types 3 and 4 get their image cropped from the top to a 64 dp square, with the logo
