@@ -49,6 +49,8 @@ public class FollowListVH extends BaseViewHolder<SysMsgListBean>
         }
         // Opens the trigger user's profile by id.
         timeUserItemBinding2.getRoot().setOnClickListener(v->{
+            if(bean == null || bean.triggerUser == null)
+                return;
             MineActivity.start(v.getContext(), String.valueOf(bean.triggerUser.id));
         });
     }
