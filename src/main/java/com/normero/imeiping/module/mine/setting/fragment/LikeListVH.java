@@ -49,7 +49,7 @@ public class LikeListVH extends BaseViewHolder<SysMsgListBean>
         GlideImageLoader.getInstance().displayCircleNetImage(mContext,(bean == null|| bean.triggerUser == null ? "":bean.triggerUser.user_img), R.drawable.personal_profile_pic_default, R.drawable.personal_profile_pic_default, messageItemBinding.avatarImage);
 
         // An empty type is treated as "0"; any other value must be a decimal integer string.
-        String pt = TextUtils.isEmpty(bean.comment.primaryType) ? "0" : bean.comment.primaryType;
+        String pt = (bean == null || bean.comment == null || TextUtils.isEmpty(bean.comment.primaryType)) ? "0" : bean.comment.primaryType;
         switch(Integer.valueOf(pt).intValue())
         {
             // Types 3 and 4 load through Glide with a top crop to a 64 dp square. Other types use
@@ -63,7 +63,7 @@ public class LikeListVH extends BaseViewHolder<SysMsgListBean>
                         .into(messageItemBinding.contentImage);
                 break;
             default:
-                GlideImageLoader.getInstance().displayNetImage(mContext,(bean == null|| bean.triggerUser == null ? "":bean.comment.imageUrl), R.drawable.placehold_profile_pic_148, R.drawable.placehold_profile_pic_148, messageItemBinding.contentImage);
+                GlideImageLoader.getInstance().displayNetImage(mContext,(bean == null|| bean.comment == null ? "":bean.comment.imageUrl), R.drawable.placehold_profile_pic_148, R.drawable.placehold_profile_pic_148, messageItemBinding.contentImage);
                 break;
         }
 
