@@ -86,7 +86,7 @@ public class SettingDescriptionFragment extends BaseLazyFragment<SettingPresente
         String hint = getArguments().getString("hint");
         // Remaining-characters counter for the starting text. For example, wordNum 30 and
         // item_config "hello" show 25.
-        this.binding.wordNumText.setText(String.valueOf(wordNum - item_config.length()));
+        this.binding.wordNumText.setText(String.valueOf(wordNum - Math.min(item_config.length(), wordNum)));
         this.binding.editText.setHint(hint);
         // The filter is installed before setText, so the starting text is also cut to wordNum
         // characters.
