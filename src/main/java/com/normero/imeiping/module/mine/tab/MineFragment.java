@@ -203,10 +203,10 @@ public final class MineFragment extends BaseLazyFragment<MinePresenter, MineModu
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads the counts from LoginHelper.loadAccountInfo on every visibility change and also
-        // resets fansCount. A missing user or count shows 0.
+        // On the own page, reloads the counts from LoginHelper.loadAccountInfo on every visibility
+        // change while the view exists and also resets fansCount. A missing user or count shows 0.
         LoginHelper.loadAccountInfo(mContext, this, (isSuccess, msg, info) -> {
-            if (isSuccess) {
+            if (isSuccess && binding != null && !isOtherUser) {
                 binding.focusText.setText(new StringBuilder().append("关注").append("  ").append(info == null || info.getUser() == null ||  info.getUser().countOfFocus == null ? "0" : String.valueOf(info.getUser().countOfFocus)));
                 fansCount = info == null || info.getUser() == null || info.getUser().countOfFans == null ? 0 : info.getUser().countOfFans;
                 binding.fansText.setText(new StringBuilder().append("粉丝").append("  ").append(info == null || info.getUser() == null || info.getUser().countOfFans == null ? "0" : String.valueOf(info.getUser().countOfFans)));
