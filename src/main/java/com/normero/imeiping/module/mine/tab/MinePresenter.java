@@ -32,7 +32,9 @@ public class MinePresenter extends MineContract.Presenter{
             if(model != null && action != null) {
                 action.accept(model);
             }
-            mView.hideWaitProgress();
+            if(mView != null) {
+                mView.hideWaitProgress();
+            }
         },throwable -> {
             throwable.printStackTrace();
             if(mView != null) {
@@ -55,14 +57,18 @@ public class MinePresenter extends MineContract.Presenter{
                 })
                 .subscribe(model -> {
                     if(model != null) {
-                        mView.showMsg("关注成功");
+                        if(mView != null) {
+                            mView.showMsg("关注成功");
+                        }
                         if(action != null) {
                             action.accept(model);
                         }
-                    } else {
+                    } else if(mView != null) {
                         mView.showMsg("关注失败");
                     }
-                    mView.hideWaitProgress();
+                    if(mView != null) {
+                        mView.hideWaitProgress();
+                    }
                 },throwable -> {
                     throwable.printStackTrace();
                     if(mView != null) {
@@ -86,14 +92,18 @@ public class MinePresenter extends MineContract.Presenter{
                 })
                 .subscribe(model -> {
                     if(model != null) {
-                        mView.showMsg("取消关注成功");
+                        if(mView != null) {
+                            mView.showMsg("取消关注成功");
+                        }
                         if(action != null) {
                             action.accept(model);
                         }
-                    } else {
+                    } else if(mView != null) {
                         mView.showMsg("取消关注失败");
                     }
-                    mView.hideWaitProgress();
+                    if(mView != null) {
+                        mView.hideWaitProgress();
+                    }
                 },throwable -> {
                     throwable.printStackTrace();
                     if(mView != null) {
