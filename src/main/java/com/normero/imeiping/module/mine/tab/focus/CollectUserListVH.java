@@ -48,6 +48,7 @@ public class CollectUserListVH extends BaseViewHolder<FocusBean> {
         if (focusBean == null || TextUtils.isEmpty(focusBean.user_sign)) {
             binding.describeText.setVisibility(View.GONE);
         } else {
+            binding.describeText.setVisibility(View.VISIBLE);
             binding.describeText.setText(focusBean.user_sign);
         }
 
