@@ -137,10 +137,13 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
      */
     private void setBlackUser(String blackUserId4me, ApesSettingItemConfig apesSettingItemConfig){
 
-        // While another operation is processing this returns at once, and the item keeps the new
-        // checked value.
-        if(ProcessUtil.isProcessing())
+        // While another operation is processing this returns at once, and the item is set back to
+        // its previous checked value.
+        if(ProcessUtil.isProcessing()) {
+            apesSettingItemConfig.setHasCheck(!apesSettingItemConfig.getHasCheck());
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
             return;
+        }
 
         // Copies the switch state into the cached account and saves it. It runs after the request
         // is issued, without waiting for it to succeed. It reads blackUserItem, not the item
@@ -333,6 +336,8 @@ public final class MoreFragment extends BaseLazyFragment<MinePresenter, MineModu
                 Dialog messageDialog = MessageDialog.createTwoButtonDialog(mContext, "温馨提示", "是否确认举报", "确认", "取消", new MessageDialog.OnTwoButtonListener() {
                     @Override
                     public void onOk() {
+                        if(accountInfo == null || accountInfo.getUser() == null)
+                            return;
                         HashMap<String,String> parmas = Maps.newHashMap();
                         parmas.put("suggest_type","REPORT");
                         // This needs bindAccountInfo to have supplied a user. The reported id
