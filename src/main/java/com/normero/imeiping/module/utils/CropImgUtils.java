@@ -103,6 +103,7 @@ public class CropImgUtils extends AppCompatActivity {
             } else {
                 callback.onError(new Exception(""));
             }
+            callback = null;
         }
         // Finishes in every case so this host never stays on screen after the cropper returns.
         finish();
@@ -115,6 +116,11 @@ public class CropImgUtils extends AppCompatActivity {
         // Must be supplied whenever a uri is passed, because cropImage reads its fields without a
         // null check.
         CropConfig cropConfig = (CropConfig) getIntent().getSerializableExtra(CropConfig.class.getSimpleName());
+
+        // A recreated host keeps waiting for the session it already started.
+        if (savedInstanceState != null && callback != null) {
+            return;
+        }
 
         // With no callback nobody can receive the result, so the activity closes at once.
         if(callback != null) {
@@ -130,6 +136,7 @@ public class CropImgUtils extends AppCompatActivity {
                             public void onPermissionDenied(ArrayList<String> deniedPermissions) {
                                 Toast.makeText(CropImgUtils.this, "没有SD卡权限，无法裁剪!", Toast.LENGTH_SHORT).show();
                                 callback.onError(new Exception("没有SD卡权限，无法裁剪!"));
+                                callback = null;
                                 finish();
                             }
                         })
