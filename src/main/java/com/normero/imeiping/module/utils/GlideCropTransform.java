@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -62,5 +63,6 @@ public class GlideCropTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(CACHE_KEY_BYTES);
+        messageDigest.update(ByteBuffer.allocate(12).putInt(width).putInt(height).putInt(fillColor).array());
     }
 }
