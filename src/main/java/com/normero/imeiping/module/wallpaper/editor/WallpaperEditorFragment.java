@@ -158,7 +158,7 @@ public final class WallpaperEditorFragment extends BaseLazyFragment<WallpaperEdi
      */
     @Override
     public void showDetail(DetailBean detailBean) {
-        bindImage(detailBean.url);
+        bindImage(detailBean == null ? null : detailBean.url);
         this.detailBean = detailBean;
 
         // Logged in means the ticket is non-empty. Otherwise the user is sent to login, and the
@@ -191,7 +191,10 @@ public final class WallpaperEditorFragment extends BaseLazyFragment<WallpaperEdi
                 rxManage.add(ImageUtils.downloadFileObservable(mContext, url)
                         .compose(RxSchedulers.io_main())
                         .doOnSubscribe(disposable -> showWaitProgress())
-                        .subscribe(file -> saveImageToGallery(file), throwable -> showMsg("下载失败"), this::hideWaitProgress));
+                        .subscribe(file -> saveImageToGallery(file), throwable -> {
+                            hideWaitProgress();
+                            showMsg("下载失败");
+                        }, this::hideWaitProgress));
             }
         };
 
