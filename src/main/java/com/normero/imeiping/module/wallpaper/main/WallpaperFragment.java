@@ -80,7 +80,9 @@ public final class WallpaperFragment extends BaseLazyFragment<WallpaperPresenter
                 // maps to list.get(2). The image_id is tried before activity_id, as in the
                 // single-banner tap.
                 binding.bannerView.setImages(bannerImages, (position) -> {
-                    if (list.get(position).image_id != null) {
+                    if ("WEB".equals(list.get(position).redirect_type)) {
+                        H5Activity.start(mContext, list.get(position).redirect_title, list.get(position).redirect_url);
+                    } else if (list.get(position).image_id != null) {
                         mPresenter.loadIconInfo(list.get(position).image_id, list.get(position).redirect_to);
                     } else if(list.get(position).activity_id != null) {
                         mPresenter.loadActivityInfo(list.get(position).activity_id, list.get(position).redirect_to);
