@@ -13,19 +13,22 @@ import java.security.MessageDigest;
 public class CropTransformation extends BitmapTransformation {
     private int targetWidth;
     private  int targetHeight;
+    private final int requestedWidth;
+    private final int requestedHeight;
     private  CropType cropType=CropType.CENTER;
     public CropTransformation(int targetWidth, int targetHeight,CropType cropType){
         this.targetWidth=targetWidth;
         this.targetHeight=targetHeight;
+        this.requestedWidth=targetWidth;
+        this.requestedHeight=targetHeight;
         this.cropType=cropType;
 
     }
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        // A zero target size falls back to the source size, and the result is written back to the
-        // fields, so later calls keep the first bitmap's size.
-        targetWidth=targetWidth==0?toTransform.getWidth():targetWidth;
-        targetHeight=targetHeight==0?toTransform.getHeight():targetHeight;
+        // A zero requested size falls back to each bitmap's own size.
+        targetWidth=requestedWidth==0?toTransform.getWidth():requestedWidth;
+        targetHeight=requestedHeight==0?toTransform.getHeight():requestedHeight;
 
         final Bitmap.Config config =
                 toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
