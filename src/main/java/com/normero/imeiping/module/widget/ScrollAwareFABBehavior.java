@@ -56,9 +56,9 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
             @Override
             public void onAnimationEnd(View view) {
                 isAnimating=false;
-                // GONE marks the button as hidden; showFab is triggered only when visibility is
-                // not VISIBLE.
-                view.setVisibility(View.GONE);
+                // INVISIBLE marks the button as hidden while keeping it in nested scroll
+                // callbacks; showFab is triggered only when visibility is not VISIBLE.
+                view.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     }
     private  void  showFab(FloatingActionButton button){
         // Visible first so the slide back is drawn; setListener(null) drops the hide listener so
-        // the end of this animation does not set GONE.
+        // the end of this animation does not set INVISIBLE.
         button.setVisibility(View.VISIBLE);
         ViewCompat.animate(button).translationY(0).setInterpolator(interpolator).withLayer().setListener(null).start();
     }
