@@ -36,8 +36,7 @@ public class CitySelectFragment extends BaseLazyFragment<CitySelectPresenter, Ci
      * instead of being thrown.
      */
     public static String readAssetFile(Context context, String filename) {
-        try {
-            InputStream is = context.getResources().getAssets().open(filename);
+        try (InputStream is = context.getResources().getAssets().open(filename)) {
             // The buffer is sized from available(), so the single read below is expected to fill
             // it with the whole file.
             byte[] buffer = new byte[is.available()];
