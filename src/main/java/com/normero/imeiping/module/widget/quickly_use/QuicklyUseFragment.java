@@ -52,7 +52,7 @@ public final class QuicklyUseFragment extends BaseFragment<QuicklyUsePresenter, 
 	private DetailBean detail;
 
 	private void onAddShortcutClicked() {
-		if (detail == null) {
+		if (detail == null || detail.app == null) {
 			return;
 		}
 
@@ -98,6 +98,7 @@ public final class QuicklyUseFragment extends BaseFragment<QuicklyUsePresenter, 
 
 				recordDownload();
 				pop();
+				break;
 			}
 		}
 		if (!success) {
