@@ -230,7 +230,9 @@ public class AccountPresenter extends AccountContract.IPresenter {
                 .subscribe(new Consumer<TicketBean>() {
                     @Override
                     public void accept(TicketBean o){
-                        TicketBean.updateUserBean(context, o);
+                        if (o != null && !TextUtils.isEmpty(o.getAccess_token()) && !TextUtils.isEmpty(o.ticket)) {
+                            TicketBean.updateUserBean(context, o);
+                        }
                         if(mView != null) {
                             mView.hideWaitProgress();
                             if(o != null && !TextUtils.isEmpty(o.getAccess_token())) {
@@ -395,7 +397,14 @@ public class AccountPresenter extends AccountContract.IPresenter {
                         .putString(KEY_ACCOUNT, username)
                         .apply();
                 Account account = new Account(username, context.getResources().getString(R.string.lib_login_account_type));
-                return AccountManager.get(context).addAccountExplicitly(account, password, null);
+                AccountManager accountManager = AccountManager.get(context);
+                if (accountManager.addAccountExplicitly(account, password, null)) {
+                    return true;
+                }
+                if (!TextUtils.isEmpty(password)) {
+                    accountManager.setPassword(account, password);
+                }
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -156,8 +156,10 @@ public class LoginJobsTest {
         }
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        // the next login offers the phone as the account
-        assertEquals(phone, screen(openLogin(), LoginFragment.class, LoginBinding.class).mobileEditText.getText().toString());
+        // the next login offers the phone as the account, with the password just set
+        LoginBinding next = screen(openLogin(), LoginFragment.class, LoginBinding.class);
+        assertEquals(phone, next.mobileEditText.getText().toString());
+        assertEquals("phone123", next.passwordEditText.getText().toString());
     }
 
     @Test
