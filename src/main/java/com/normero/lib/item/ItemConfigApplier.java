@@ -38,9 +38,9 @@ public class ItemConfigApplier {
         if(binding == null) return;
         if(config == null) return;
 
-        // A color is applied only when it is greater than zero; zero or negative leaves the
-        // current background untouched.
-        if(config.getColor() > 0) {
+        // A color is applied only when it is not zero; zero leaves the current background
+        // untouched.
+        if(config.getColor() != 0) {
             binding.getRoot().setBackgroundColor(config.getColor());
         }
 
@@ -161,7 +161,7 @@ public class ItemConfigApplier {
      */
     private static void applyContentVisibility(SettingItemBinding binding, ApesSettingItemConfig config) {
         // Null hides the layout, but an empty string still counts as content and keeps it visible.
-        binding.contentLayout.setVisibility((config.getContent() != null || config.getDescribe() != null) ? View.VISIBLE : View.GONE);
+        binding.contentLayout.setVisibility((config.getContent() != null || config.getDescribe() != null || !TextUtils.isEmpty(config.getContentHint())) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -260,12 +260,15 @@ public class ItemConfigApplier {
             binding.checkBox.setButtonDrawable(config.getCheckResID()); //当是资源id时，可用此方式
             // The state is set before the new change listener is installed, so that listener does
             // not fire for this initial value.
+            binding.checkBox.setOnCheckedChangeListener(null);
             binding.checkBox.setChecked(config.getHasCheck());
             binding.checkBox.setOnCheckedChangeListener(config.getOnCheckedChangeListener());
             binding.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    config.getOnCheckBoxClickListener().onClick(binding, config);
+                    if(config.getOnCheckBoxClickListener() != null) {
+                        config.getOnCheckBoxClickListener().onClick(binding, config);
+                    }
                 }
             });
         }
