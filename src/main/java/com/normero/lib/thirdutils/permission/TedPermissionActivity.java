@@ -40,7 +40,9 @@ public class TedPermissionActivity extends Activity {
                 denied.add(permissions[i]);
             }
         }
-        report(denied);
+        if (permissions.length > 0) {
+            report(denied);
+        }
         finish();
         overridePendingTransition(0, 0);
     }
