@@ -207,8 +207,6 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModelC
         super.onDestroy();
         //rxlifecycle
         lifecycleSubject.onNext(FragmentLifecycleTypes.DESTROY);
-
-        if(mPresenter!=null)mPresenter.onDestroy();
     }
 
     @Override
