@@ -208,12 +208,12 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
 
     void removeItem(int pos){
         mItemList.remove(pos);
-        notifyItemRemoved(pos);
+        notifyItemRemoved(pos + isHasHader);
     }
     void updateItem(int pos,ITEM bean){
         mItemList.remove(pos);
         mItemList.add(pos,bean);
-        notifyItemChanged(pos);
+        notifyItemChanged(pos + isHasHader);
     }
     void setMaxPageCount(int maxPageCount) {
         this.maxPageCount = maxPageCount;
