@@ -32,6 +32,8 @@ public class XRecyclerView<T extends IListBean> extends RecyclerView {
     private int mPageNo = 0;
     private boolean isLoading = false;
     private DisposableObserver mPageObserver;
+    private int mLoadingPageNo = 0;
+    private int mResumePageNo = 0;
     private IListBean mItemBean;
     private IApiConfig mApiConfig;
     private boolean isApiConfigTried = false;
@@ -96,6 +98,8 @@ public class XRecyclerView<T extends IListBean> extends RecyclerView {
         }
         if (mPageObserver != null) mPageObserver.dispose();
         isLoading = true;
+        mLoadingPageNo = pageNo;
+        mResumePageNo = 0;
         if (mOnLoadingDataListener != null) mOnLoadingDataListener.onLoadingDataCallBack(pageNo);
         mPageObserver = new DisposableObserver<Object>() {
             private boolean delivered = false;
@@ -122,6 +126,26 @@ public class XRecyclerView<T extends IListBean> extends RecyclerView {
             }
         };
         observable.subscribe(mPageObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (isLoading && mPageObserver != null) {
+            mPageObserver.dispose();
+            isLoading = false;
+            mResumePageNo = mLoadingPageNo;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mResumePageNo > 0) {
+            int pageNo = mResumePageNo;
+            mResumePageNo = 0;
+            loadPage(pageNo);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -191,6 +215,9 @@ public class XRecyclerView<T extends IListBean> extends RecyclerView {
     }
 
     public XRecyclerView setItemView(Class<? extends BaseViewHolder> viewHolderClass) {
+        if (mPageObserver != null) mPageObserver.dispose();
+        isLoading = false;
+        mResumePageNo = 0;
         mItemBean = null;
         mPageNo = 0;
         mCommAdapter.setItemViewType(viewHolderClass);
