@@ -227,10 +227,12 @@ public final class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModu
                 binding.bannerImage.setVisibility(View.GONE);
                 binding.banner.setVisibility(View.VISIBLE);
 
-                // A carousel tap goes by image_id, then activity_id. An entry with neither does
-                // nothing.
+                // A carousel tap tries WEB redirect first, then image_id, then activity_id, as
+                // the single banner does. An entry with none of these does nothing.
                 binding.banner.setImages(images, p -> {
-                    if (data.get(p).image_id != null) {
+                    if ("WEB".equals(data.get(p).redirect_type)) {
+                        H5Activity.start(mContext, data.get(p).redirect_title, data.get(p).redirect_url);
+                    } else if (data.get(p).image_id != null) {
                         mPresenter.loadIconDetail(data.get(p).image_id, data.get(p).redirect_to);
                     } else if (data.get(p).activity_id != null) {
                         mPresenter.loadActivityDetail(data.get(p).activity_id, data.get(p).redirect_to);

@@ -86,10 +86,12 @@ public final class IconFragment
             }
             binding.oneBanner.setVisibility(View.GONE);
             binding.banner.setVisibility(View.VISIBLE);
-            // The carousel checks only image_id and then activity_id. A WEB banner tapped here
-            // opens nothing.
+            // The carousel checks WEB redirect first, then image_id and then activity_id, as the
+            // single banner does.
             binding.banner.setImages(images, index -> {
-                if (banners.get(index).image_id != null) {
+                if ("WEB".equals(banners.get(index).redirect_type)) {
+                    H5Activity.start(mContext, banners.get(index).redirect_title, banners.get(index).redirect_url);
+                } else if (banners.get(index).image_id != null) {
                     BannerBean test = banners.get(index);
                     mPresenter.loadIconInfo(banners.get(index).image_id, banners.get(index).redirect_to);
                 } else if (banners.get(index).activity_id != null) {
