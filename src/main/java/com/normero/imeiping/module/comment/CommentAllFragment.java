@@ -129,7 +129,7 @@ public final class CommentAllFragment extends BaseLazyFragment<CommentAllPresent
         HashMap params = new HashMap();
         params.put("image_id", String.valueOf(detail.id));
         params.put("content", content);
-        params.put("targetUserId", detail.user.user_id);
+        params.put("targetUserId", detail.user != null ? detail.user.user_id : String.valueOf(detail.user_id));
         // The callback gets null, a server map, or the presenter's fallback map on error. Only a
         // "message" of exactly "success" counts as success. Any other message is shown as it is.
         mPresenter.sendComment2(params, this, hashMap -> {

@@ -74,6 +74,8 @@ public class CommentJobsTest {
         tap(comments.getChildAt(0).findViewById(R.id.mReplyBtn));
         EditText input = detail.findViewById(R.id.mCommentEt);
         assertEquals("回复阿博", input.getHint().toString());
+        tap(detail.findViewById(R.id.mSendBtn));
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
         input.setText("同感");
         tap(detail.findViewById(R.id.mSendBtn));
         waitForToast("回复成功");

@@ -77,7 +77,7 @@ public final class IconDetailFragment extends BaseLazyFragment<IconDetailPresent
     private void sendComment(long imageId) {
         // The tag holds the CommentBean that the reply targets, as set by showComment. It is
         // cleared before the login check, so the next send is a plain comment unless showComment
-        // sets a target again.
+        // sets a target again or a reply with empty text puts it back.
         Object commentBean = binding.sendButton.getTag();
         binding.sendButton.setTag(null);
         AccountInfoBean accountInfoBean = AccountInfoBean.getInstance(mContext);
@@ -100,7 +100,7 @@ public final class IconDetailFragment extends BaseLazyFragment<IconDetailPresent
         String content = binding.commentEditText.getText().toString();
         if (!TextUtils.isEmpty(content)) {
             // This needs iconDetail and iconDetail.user to be set by the time the comment is sent.
-            CommentSender.sendComment(mContext, String.valueOf(imageId), iconDetail.user.user_id, content, this, result -> {
+            CommentSender.sendComment(mContext, String.valueOf(imageId), iconDetail.user != null ? iconDetail.user.user_id : String.valueOf(iconDetail.user_id), content, this, result -> {
                if (result == null) {
                    showMsg("评论失败");
                } else {
@@ -168,6 +168,7 @@ public final class IconDetailFragment extends BaseLazyFragment<IconDetailPresent
                 }
             });
         } else {
+            binding.sendButton.setTag(commentBean);
             showMsg("请输入回复内容");
         }
     }
@@ -315,7 +316,7 @@ public final class IconDetailFragment extends BaseLazyFragment<IconDetailPresent
             // 背景颜色
             if (iconDetail != null && !TextUtils.isEmpty(detail.back_ground_color) && detail.back_ground_color.startsWith("#")) {
                 int strLen = detail.back_ground_color.length();
-                if (strLen < 6) {
+                if (strLen < 7) {
                     char endChar = strLen > 1 ? detail.back_ground_color.charAt(1) : 'f';
                     // 补足为6位颜色值
                     StringBuilder sb = new StringBuilder();
