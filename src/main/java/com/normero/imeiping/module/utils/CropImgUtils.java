@@ -94,11 +94,11 @@ public class CropImgUtils extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if(callback != null) {
-            // -1 is RESULT_OK, 69 is UCrop.REQUEST_CROP and 96 is UCrop.RESULT_ERROR. Any other
-            // outcome, cancel included, reports an exception with an empty message.
-            if (resultCode == -1 && requestCode == 69) {
+            // Any outcome other than a crop result or a crop error, cancel included, reports an
+            // exception with an empty message.
+            if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
                 callback.onSuccess(UCrop.getOutput(intent));
-            } else if (resultCode == 96) {
+            } else if (resultCode == UCrop.RESULT_ERROR) {
                 callback.onError(UCrop.getError(intent));
             } else {
                 callback.onError(new Exception(""));
