@@ -138,7 +138,7 @@ public class HomePresenter extends HomeContract.HomeBasePresenter {
      * request is bound to DESTROY.
      */
     public void loadIconDetail(long iconId, String redirectTo) {
-        mRxManage.add(((HomeContract.Model) mModel).getIconInfo(String.valueOf(iconId))
+        mRxManage.add(mModel.getIconInfo(String.valueOf(iconId))
                 .compose(bindUntilEvent(ActivityLifecycleTypes.DESTROY))
                 .doOnSubscribe(disposable -> {
                     if(mView != null){
@@ -167,7 +167,7 @@ public class HomePresenter extends HomeContract.HomeBasePresenter {
     }
 
     public void loadActivityDetail(long activityId, String redirectTo) {
-        mRxManage.add(((HomeContract.Model) mModel).getActivityInfo(String.valueOf(activityId))
+        mRxManage.add(mModel.getActivityInfo(String.valueOf(activityId))
                 .compose(bindUntilEvent(ActivityLifecycleTypes.DESTROY))
                 .doOnSubscribe(disposable -> {
                     if(mView != null){

@@ -92,7 +92,6 @@ public final class IconFragment
                 if ("WEB".equals(banners.get(index).redirect_type)) {
                     H5Activity.start(mContext, banners.get(index).redirect_title, banners.get(index).redirect_url);
                 } else if (banners.get(index).image_id != null) {
-                    BannerBean test = banners.get(index);
                     mPresenter.loadIconInfo(banners.get(index).image_id, banners.get(index).redirect_to);
                 } else if (banners.get(index).activity_id != null) {
                     mPresenter.loadActivityInfo(banners.get(index).activity_id, banners.get(index).redirect_to);
