@@ -159,10 +159,8 @@ public class IMeiPingApplication extends Application {
                             throw new HttpException(responseCode, urlConnection.getResponseMessage());
                         }
 
-                        BufferedReader reader = null;
                         StringBuilder builder = new StringBuilder();
-                        try {
-                            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"))) {
                             // Lines are joined with no separator, so line breaks in the body are
                             // dropped; the body is decoded as UTF-8 whatever charset the server
                             // declares.
@@ -170,13 +168,7 @@ public class IMeiPingApplication extends Application {
                                 builder.append(line);
                             }
                         } finally {
-                            try {
-                                if (reader != null) {
-                                    reader.close();
-                                }
-                            } finally {
-                                urlConnection.disconnect();
-                            }
+                            urlConnection.disconnect();
                         }
                         return builder.toString();
                     }

@@ -187,7 +187,6 @@ public class ImageUtils {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
             return true;
         }catch (Exception e){
             e.printStackTrace();
