@@ -238,7 +238,6 @@ public class AccountPresenter extends AccountContract.IPresenter {
                             if(o != null && !TextUtils.isEmpty(o.getAccess_token())) {
                                 if (!TextUtils.isEmpty(o.ticket)) {
                                     //绑定成功，直接进行登录
-                                    TicketBean.updateUserBean(context, o);
                                     mView.onCallback(AccountEventType.LOGINSUCCESSBYTHIRD,data);
                                 } else {
                                     mView.onCallback(AccountEventType.LOGINFAILBYTHIRD,data);
