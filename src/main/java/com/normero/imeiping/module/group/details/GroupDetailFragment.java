@@ -299,7 +299,7 @@ public final class GroupDetailFragment extends BaseLazyFragment<GroupDetailPrese
      */
     private void increaseDownloadCount() {
         if(detail == null) return;
-        if( detail != null && detail.id !=null && detail.id > 0){
+        if(detail.id !=null && detail.id > 0){
             HashMap httpMap = Maps.newHashMap();
             httpMap.put("operationType", "DOWNLOAD");
             httpMap.put("imageId", String.valueOf(detail.id));

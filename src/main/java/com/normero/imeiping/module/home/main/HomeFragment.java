@@ -274,7 +274,6 @@ public final class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModu
         HomeDataBean<ActivityBean> bean = data.get(0);
         binding.activity01Layout.addView(buildActivitySection(bean.title, bean.data, bean.activityId));
         if (data.size() > 1) {
-            binding.activity02Layout.removeAllViews();
             bean = data.get(1);
             binding.activity02Layout.addView(buildActivitySection(bean.title, bean.data, bean.activityId));
         }

@@ -99,7 +99,8 @@ public final class IconDetailFragment extends BaseLazyFragment<IconDetailPresent
     private void postComment(@NonNull UserInfo userInfo, long imageId) {
         String content = binding.commentEditText.getText().toString();
         if (!TextUtils.isEmpty(content)) {
-            // This needs iconDetail and iconDetail.user to be set by the time the comment is sent.
+            // This needs iconDetail to be set by the time the comment is sent. Without user data the
+            // comment goes to the detail's user_id.
             CommentSender.sendComment(mContext, String.valueOf(imageId), iconDetail.user != null ? iconDetail.user.user_id : String.valueOf(iconDetail.user_id), content, this, result -> {
                if (result == null) {
                    showMsg("评论失败");
