@@ -4,19 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.normero.imeiping.Backend;
 import com.normero.imeiping.R;
 import com.normero.imeiping.module.mine.setting.fragment.PeopleActivity;
 import com.normero.imeiping.module.utils.CropImgUtils;
 import com.normero.lib.thirdutils.photo_picker.PhotoPickerActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -70,13 +75,31 @@ public class PeopleJobsTest {
         Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         File picture = new File(activity.getCacheDir(), "face.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap face = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+            face.eraseColor(Color.RED);
+            face.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(CropImgUtils.class.getName(), crop.getComponent().getClassName());
-        Robolectric.buildActivity(CropImgUtils.class, crop).setup();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity cropHost = Robolectric.buildActivity(CropImgUtils.class, crop).setup().get();
+        Intent request = shadowOf(cropHost).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, request).setup().get();
+        shadowOf(cropHost).receiveResult(request, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Screens.layout(activity);
+        // the cropped picture shows as the avatar
+        ImageView avatar = activity.findViewById(R.id.mAvatarIV);
+        Backend.waitUntil(() -> {
+            Bitmap shown = avatar.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) avatar.getDrawable()).getBitmap() : null;
+            int centre = shown == null ? 0 : shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            return Color.red(centre) > 200 && Color.green(centre) < 50; // red, through the cut's JPEG
+        });
+
+        // the birthday sets the constellation that is saved
+        Screens.tap(root, "1992-01-05");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
         Screens.layout(activity);
 
         Screens.tap(root, "浙江杭州");
@@ -94,6 +117,7 @@ public class PeopleJobsTest {
             assertEquals("广东", alice.province);
             assertEquals("广州", alice.city);
             assertNotEquals("/img/avatar_amber.png", alice.user_img);
+            assertNotEquals("摩羯座", alice.constellation);
         }
     }
 }

@@ -257,7 +257,7 @@ public class PersonalInfoFragment extends BaseLazyFragment<SettingPresenter, Set
     }
 
     private void showAvatar(String userImg) {
-        if (TextUtils.isEmpty(userImg) || (!URLUtil.isHttpsUrl(userImg) && !URLUtil.isHttpUrl(userImg))) {
+        if (TextUtils.isEmpty(userImg) || (!URLUtil.isHttpsUrl(userImg) && !URLUtil.isHttpUrl(userImg) && !new File(userImg).isFile())) {
             binding.avatarIV.setImageResource(R.drawable.personal_profile_pic_default);
             return;
         }
@@ -569,6 +569,7 @@ public class PersonalInfoFragment extends BaseLazyFragment<SettingPresenter, Set
                         }
                         break;
                 }
+                constellation = constellationItem.getAffiliate().toString();
             }
         });
         picker.setOnWheelListener(new DatePicker.OnWheelListener() {
