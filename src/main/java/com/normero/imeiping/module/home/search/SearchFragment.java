@@ -79,15 +79,17 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
         });
 
         this.binding.searchEditText.addTextChangedListener(new TextWatcher() {
+            private String before;
+
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                before = charSequence.toString();
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Every keystroke runs a search and records the partial text. Typing "cat" adds
-                // "c", "ca", then "cat", and the trim keeps only the newest 5.
+                // Every keystroke runs a search and records the text. Its entry replaces the one the
+                // text before it recorded, so typing "cat" leaves only "cat".
                 if (!TextUtils.isEmpty(charSequence)) {
                     showSearchResult(charSequence.toString());
                     // The stored history is comma-joined, so text with a comma is not recorded.
@@ -96,6 +98,9 @@ public final class SearchFragment extends BaseLazyFragment<MainSearchPresenter, 
                     }
                     HistoryBean bean = new HistoryBean();
                     bean.history_key = charSequence.toString();
+                    if (!historyList.isEmpty() && historyList.get(0).history_key.equals(before)) {
+                        historyList.remove(0);
+                    }
                     // drop an existing entry with the same key so it moves to the top
                     if (!historyList.isEmpty()) {
                         int i3 = 0;

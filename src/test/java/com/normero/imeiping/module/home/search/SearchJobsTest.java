@@ -46,7 +46,9 @@ public class SearchJobsTest {
         GeoloTagGroup hot = find(search.getWindow().getDecorView(), GeoloTagGroup.class);
         Backend.waitUntil(() -> hot.getChildCount() >= 4);
 
-        ((EditText) search.findViewById(R.id.mSearch)).setText("绿色");
+        // typed a character at a time: only the whole text is remembered
+        ((EditText) search.findViewById(R.id.mSearch)).setText("绿");
+        ((EditText) search.findViewById(R.id.mSearch)).append("色");
         assertEquals(View.VISIBLE, search.findViewById(R.id.mResultLayout).getVisibility());
         List<View> lists = new ArrayList<>();
         Backend.waitUntil(() -> {
